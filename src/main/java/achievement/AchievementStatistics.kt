@@ -1,0 +1,10 @@
+package achievement
+
+/**
+ * Counter snapshot taken once per getAchievements call.
+ */
+data class AchievementStatistics(
+	val daysInRowCompleted: Int,
+	val programDaysCompleted: Int,
+	val breathCompleted: Int
+)

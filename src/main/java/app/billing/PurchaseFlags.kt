@@ -1,0 +1,3 @@
+package app.billing
+
+class PurchaseFlags(var purchased: Boolean, var acknowledged: Boolean)

@@ -1,0 +1,10 @@
+package app.billing
+
+/**
+ * Values published through BillingApi.state.
+ */
+enum class PurchaseState {
+    PURCHASED,
+    NOT_PURCHASED,
+    ERROR
+}

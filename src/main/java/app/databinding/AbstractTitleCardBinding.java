@@ -1,0 +1,35 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.databinding.ViewDataBinding;
+
+public abstract class AbstractTitleCardBinding extends ViewDataBinding {
+
+
+    @NonNull
+    public final AppCompatTextView tvDescription;
+
+    @NonNull
+    public final AppCompatTextView tvTitle;
+
+    /**
+     * tvDescription comes before tvTitle and both are AppCompatTextView, so swapped arguments
+     * compile and bind the wrong text. The same goes for the two Guidelines.
+     */
+    public AbstractTitleCardBinding(@NonNull Object component, @NonNull View root, int index
+          , @NonNull ConstraintLayout constraintLayout
+          , @NonNull Guideline guideline
+          , @NonNull Guideline guideline2
+          , @NonNull AppCompatTextView tvDescription
+          , @NonNull AppCompatTextView tvTitle
+        ) {
+        super(component, root, index);
+        this.tvDescription = tvDescription;
+        this.tvTitle = tvTitle;
+    }
+}

@@ -1,0 +1,64 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.VideoView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.dalbeto.yogawl.R;
+
+public class VideoOverlayBinding extends VideoBindingBase {
+
+    /**
+     * Same id-to-slot map as VideoBinding. Slot 0 is the root layout.
+     */
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.video_overlay, 1);
+        sViewsWithIds.put(com.instabug.all.R.id.video_view, 2);
+    }
+
+    public VideoOverlayBinding(androidx.databinding.c_2 bindingComponent, View root) {
+        // 3 is the array length: the root plus two mapped slots.
+        this(bindingComponent, root, ViewDataBinding.r(bindingComponent, root, 3, sViewsWithIds));
+    }
+
+    // Views mapped once, then handed to the superclass
+    private VideoOverlayBinding(androidx.databinding.c_2 bindingComponent, View root, Object[] bindings) {
+        // Slot types must match these casts: slot 1 is a View and slot 2 is a VideoView.
+        super(bindingComponent, root, 0
+            , (View) bindings[1]
+            , (VideoView) bindings[2]
+        );
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        synchronized(this) {
+                // Bit 0 marks the binding dirty until l() clears it.
+                this.lastDirtyFlags = 0x1L;
+        }
+        t();
+    }
+
+    @Override
+    public boolean n() {
+        synchronized(this) {
+            if (lastDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void l() {
+        synchronized(this) {
+                lastDirtyFlags = 0L;
+        }
+    }
+
+    // dirty flag
+    public long lastDirtyFlags = -1;
+}

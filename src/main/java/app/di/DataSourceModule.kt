@@ -1,0 +1,14 @@
+package app.di
+
+import achievement.AchievementManager
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.module.Module
+import org.koin.dsl.module
+
+object DataSourceModule {
+
+    val module: Module = module {
+        // single: one AchievementManager is shared for the container's whole lifetime.
+        single<AchievementManager> { AchievementManagerFactory(get(), androidContext()) }
+    }
+}

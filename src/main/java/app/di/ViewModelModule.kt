@@ -1,0 +1,25 @@
+package app.di
+
+import app.storage.AchievementsStorage
+import app.storage.PlanProgressStorage
+import app.storage.PreferencesStorage
+import app.storage.ProgramGoalsStorage
+import app.storage.ProgressStorage
+import org.koin.core.module.Module
+import org.koin.dsl.module
+
+object ViewModelModule {
+    val module: Module = module {
+        // Each factory builds a new storage object on every request, so no instance is shared
+        // between injections.
+        factory { PreferencesStorage() }
+
+        factory { PlanProgressStorage() }
+
+        factory { ProgramGoalsStorage() }
+
+        factory { AchievementsStorage() }
+
+        factory { ProgressStorage() }
+    }
+}

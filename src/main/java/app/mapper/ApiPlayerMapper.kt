@@ -1,0 +1,13 @@
+package app.mapper
+
+/**
+ * Holds the content, voice and direction mappers for player data.
+ */
+class ApiPlayerMapper(
+    private val apiPlayerContentToDomainMapper: ApiPlayerContentToDomainMapper,
+    private val apiPlayerVoiceToDomainMapper: ApiPlayerVoiceToDomainMapper,
+    private val apiPlayerDirectionToDomainMapper: ApiPlayerDirectionToDomainMapper
+) {
+
+
+}

@@ -1,0 +1,67 @@
+package app.player
+
+import android.content.ContentValues
+import android.media.MediaPlayer
+import android.util.Log
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.u_2
+
+class MediaPlayerController {
+
+    private val _playbackState = u_2<MediaState>()
+    val playbackState: LiveData<MediaState> = _playbackState
+    private var currentIndex = 0
+    private val mediaPlayer = MediaPlayer()
+    private var state = MediaState.STOPPED
+    var urls = emptyList<String>()
+
+    fun pause() {
+        if (state == MediaState.PLAYING) {
+            mediaPlayer.pause()
+            state = MediaState.PAUSED
+            publishState()
+        }
+    }
+
+    fun prepareAt(index: Int) {
+        currentIndex = index
+        // reset() returns the player to idle so a new data source can be set.
+        mediaPlayer.reset()
+        try {
+            // Empty urls leave the player reset and unprepared; an index past the end throws and
+            // is logged below.
+            if (urls.isNotEmpty() && urls[index] != null) {
+                mediaPlayer.setDataSource(urls[index])
+                mediaPlayer.setOnPreparedListener(object : MediaPlayer.OnPreparedListener {
+                    override fun onPrepared(mp: MediaPlayer) {
+                        // Looping is set once prepared, so the clip repeats until paused.
+                        mp.isLooping = true
+                    }
+                })
+
+                mediaPlayer.setOnCompletionListener(object : MediaPlayer.OnCompletionListener {
+                    override fun onCompletion(p0: MediaPlayer?) {
+                    }
+                })
+                // Returns at once; preparation finishes later and calls onPrepared.
+                mediaPlayer.prepareAsync()
+            }
+        } catch (e: Exception) {
+            // Any failure, including a bad index or data source, sets STOPPED without publishing
+            // it.
+            state = MediaState.STOPPED
+            Log.e(ContentValues.TAG, "prepareToPlay: ", e)
+        }
+    }
+
+    private fun publishState() {
+        _playbackState.j(state)
+    }
+
+    enum class MediaState {
+        PLAYING,
+        PAUSED,
+        STOPPED,
+        COMPLETED
+    }
+}

@@ -1,0 +1,24 @@
+package com.dalbeto.yogawl.api.model.pose
+
+import com.dalbeto.yogawl.api.model.ApiMultiLanguageString
+import com.dalbeto.yogawl.api.model.ApiMultiLanguageStringList
+import pa.b_2
+
+/**
+ * nameHi and tagId use b_2 keys "name_hi" and "tags", so renaming these properties leaves those
+ * keys unchanged.
+ */
+data class ApiPose(
+    val id: Long,
+    val name: ApiMultiLanguageString,
+    @field:b_2("name_hi") val nameHi: String,
+    @field:b_2("tags") val tagId: List<Long>,
+    val color: Long,
+    val lvl: Long,
+
+    val transition: List<Long>,
+    val benefits: ApiMultiLanguageStringList,
+    val cautions: ApiMultiLanguageStringList,
+    val instruction: ApiMultiLanguageString,
+    val image: Long,
+)

@@ -1,0 +1,31 @@
+package com.dalbeto.yogawl.dao
+
+import androidx.room.Dao
+import androidx.room.Delete
+import androidx.room.Insert
+import androidx.room.Query
+import com.dalbeto.yogawl.entities.ListEntity
+
+/**
+ * Room generates this; every call does blocking disk work, so it must run off the main thread.
+ */
+@Dao
+interface ListDao {
+    @Query("SELECT * FROM list")
+    fun getAll(): List<ListEntity>
+
+    /**
+     * Default conflict strategy aborts, so inserting an existing id throws.
+     */
+    @Insert
+    fun insertAll(vararg entities: ListEntity)
+
+
+    /**
+     * Rows are matched by primary key id; ids not present are ignored.
+     */
+    @Delete
+    fun delete(entities: Array<ListEntity>)
+
+
+}

@@ -1,0 +1,25 @@
+package com.dalbeto.yogawl.dao
+
+import androidx.room.Dao
+import androidx.room.Delete
+import androidx.room.Insert
+import androidx.room.Query
+import com.dalbeto.yogawl.entities.ProgramEntity
+
+@Dao
+interface ProgramDao {
+    @Query("SELECT * FROM program")
+    fun getAll(): List<ProgramEntity>
+
+    /**
+     * A duplicate primary key makes the whole call throw.
+     */
+    @Insert
+    fun insertAll(vararg entities: ProgramEntity)
+
+    /**
+     * Deletes by primary key only; other fields are ignored.
+     */
+    @Delete
+    fun delete(entities: Array<ProgramEntity>)
+}

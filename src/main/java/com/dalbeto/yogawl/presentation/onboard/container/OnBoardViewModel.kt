@@ -1,0 +1,280 @@
+package com.dalbeto.yogawl.presentation.onboard.container
+
+import androidx.compose.runtime.derivedStateOf
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
+import androidx.lifecycle.ViewModel
+import app.billing.BillingApi
+import app.billing.PurchaseState
+import app.chain.OnboardingScreenFactory
+import app.valvonor.ValvoNorManager
+import app.remoteconfig.OnboardingStep
+import app.remoteconfig.RemoteConfigStore
+import app.storage.PreferencesStorage
+import app.task.h_2
+import com.dalbeto.yogawl.presentation.onboard.Event
+import com.dalbeto.yogawl.presentation.onboard.OnBoardState
+import com.dalbeto.yogawl.presentation.onboard.SharedState
+
+/**
+ * Drives onboarding: the current screen index, back and next handling, and the switch to promo,
+ * paywall or content.
+ */
+class OnBoardViewModel(
+    private val config: RemoteConfigStore,
+    private val sharedState: SharedState,
+    private val billingInteractor: BillingApi,
+    private val storage: PreferencesStorage,
+) : ViewModel() {
+    /**
+     * Assigned only by initOnBoard; btnText, isBackVisible, destinations and click tracking all
+     * read it and throw until the splash is removed or a subscription event arrives.
+     */
+    private lateinit var settings: ConfigSettings
+    private val eventObserver: (Event) -> Unit = { event ->
+        when (event) {
+            Event.NEXT -> next()
+            Event.EXIT -> {
+                exit = true
+            }
+            // A subscriber who has already finished onboarding goes straight to content; otherwise
+            // settings load and the screens start.
+            Event.USER_IS_SUBSCRIBED -> {
+                storage.wasUserSubscribed = true
+                if (storage.isOnBoardFinished) {
+                    navigateContent = true
+                } else {
+                    initOnBoard()
+                    onBoardState = OnBoardState.SCREENS
+                }
+            }
+            Event.REMOVE_SPLASH -> onSplashRemoved()
+            else -> Unit
+        }
+    }
+    val event = sharedState.getEvent()
+    /**
+     * Purchases reported while the splash is visible are ignored and raise no USER_IS_SUBSCRIBED.
+     */
+    private val payWallSubObserver = { purchaseState: PurchaseState ->
+        if (!isSplashVisible) {
+            when (purchaseState) {
+                PurchaseState.PURCHASED -> {
+                    val manager = ValvoNorManager.instance
+                    ValvoNorManager.isPremiumUser = true
+                    manager.updateAttributes(manager.storage.userAttributes)
+                    // Raised through the shared event channel, so eventObserver handles it the
+                    // same way as an externally sent USER_IS_SUBSCRIBED.
+                    sharedState.getEvent().i(Event.USER_IS_SUBSCRIBED)
+                }
+                else -> Unit
+            }
+        }
+    }
+
+    /**
+     * Both observers are declared above init, so they are already initialized when registered
+     * here; onCleared removes these same instances.
+     */
+    init {
+        sharedState.getEvent().e(eventObserver)
+        billingInteractor.state.e(payWallSubObserver)
+    }
+
+    var intentDestination: IntentDestination = IntentDestination.NONE
+    var onBoardState: OnBoardState by sharedState.getOnBoardState()
+    var screenIndex by mutableStateOf(0)
+        private set
+    val btnText: String by derivedStateOf { settings.getButtonText(screenIndex) }
+    val isBackVisible by derivedStateOf { settings.isBackVisible(screenIndex) }
+    var isSplashVisible by mutableStateOf(true)
+    var isButtonActive: Boolean by sharedState.isButtonActive()
+    var lockAnimation by mutableStateOf(false)
+    var isAnimationReverse: Boolean by sharedState.isAnimationReverse()
+    var exit by mutableStateOf(false)
+        private set
+    var navigateContent by mutableStateOf(false)
+        private set
+
+
+    private fun changeStateIfNeeded() {
+        val params = settings.destinations
+        // indexOf gives -1 when PlanLoading is not configured, which never matches screenIndex, so
+        // every screen then maps to SCREENS.
+        if (screenIndex == params.indexOf(OnboardingStep.PlanLoading.name)) {
+            sharedState.getOnBoardState().value = OnBoardState.EXACT_DESTINATION.also {
+                it.setCustomDest(OnboardingStep.PlanLoading.name)
+            }
+        } else sharedState.getOnBoardState().value = OnBoardState.SCREENS
+    }
+
+
+    private fun initOnBoard() {
+        settings = ConfigSettings(config)
+        isSplashVisible = false
+    }
+
+    private fun isNavigatePayWall(): Boolean {
+        return when {
+            storage.wasUserSubscribed == true -> true
+            intentDestination == IntentDestination.PAYWALL -> true
+            else -> false
+        }
+    }
+
+    private fun isNavigatePromo(): Boolean {
+        return when (intentDestination) {
+            IntentDestination.PROMO -> true
+            else -> false
+        }
+    }
+
+    private fun navigatePayWallOrContent() {
+        // Marked finished before choosing a target, so a later USER_IS_SUBSCRIBED goes straight to
+        // content.
+        storage.isOnBoardFinished = true
+        if (billingInteractor.state.value == PurchaseState.PURCHASED) {
+            navigateContent = true
+        } else {
+            sharedState.getOnBoardState().value = OnBoardState.PAYWALL
+        }
+    }
+
+
+    private fun onSplashRemoved() {
+        initOnBoard()
+        onBoardState = when {
+            // Promo is checked first, so a PROMO intent wins even over a user who was subscribed
+            // before.
+            isNavigatePromo() -> OnBoardState.PROMO
+            isNavigatePayWall() -> OnBoardState.PAYWALL
+            else -> {
+                OnBoardState.SCREENS
+            }
+        }
+    }
+
+    fun sendPromoEvent() {
+        if (navigateContent.not()) {
+            val manager = ValvoNorManager.instance
+            // Sent at most once, tracked by promoClosedEventSent, never for premium users or once
+            // content navigation has started.
+            if (!ValvoNorManager.isPremiumUser && !manager.storage.promoClosedEventSent) {
+                manager.trackEvent("5_min_closed")
+                manager.storage.promoClosedEventSent = true
+            }
+        }
+    }
+
+    private fun trackBackClick() {
+        OnboardingScreenFactory.screenFor(settings.destinations[screenIndex], storage).trackBack()
+    }
+
+    private fun trackNextClick() {
+        OnboardingScreenFactory.screenFor(settings.destinations[screenIndex], storage).trackNext()
+    }
+
+    fun back() {
+        // Taps during a transition are dropped, so nothing is tracked and the index does not move.
+        if (lockAnimation) return
+        // Tracked before any branch, so back from the first screen or from the paywall is still
+        // recorded.
+        trackBackClick()
+        if (screenIndex == 0) {
+            exit = true
+            return
+        }
+        // Leaving the paywall returns to the same screen; screenIndex is unchanged.
+        if (onBoardState == OnBoardState.PAYWALL) {
+            onBoardState = OnBoardState.SCREENS
+            return
+        }
+        isAnimationReverse = true
+        --screenIndex
+        changeStateIfNeeded()
+    }
+
+    fun next() {
+        if (lockAnimation) return
+        trackNextClick()
+        // On the last screen next finishes onboarding instead of advancing past the end of
+        // destinations.
+        if (settings.isLastIndex(screenIndex)) {
+            navigatePayWallOrContent()
+        } else {
+            isAnimationReverse = false
+            ++screenIndex
+            changeStateIfNeeded()
+        }
+    }
+
+
+    fun getDestinationByIndex(i: Int): String {
+        return settings.destinations[i]
+    }
+
+    val payWallName: String
+        get() = settings.payWallName
+
+    val promoName: String
+        get() = settings.promoName
+
+    val shortcutText: String
+        get() = settings.shortcutText
+
+    val isShortcutEnabled: Boolean
+        get() = settings.shortcutEnabled
+
+    fun launchBillingFlow(activity: OnBoardActivity) {
+        val skuDetails = sharedState.getSelectedSku()
+        // Nothing happens when no SKU is selected.
+        if (skuDetails != null) {
+            // Validates the selected SKU and builds the billing flow parameters for it
+            val skuDetailsList = arrayListOf(skuDetails)
+            if (skuDetailsList.isEmpty()) {
+                throw IllegalArgumentException("SkuDetails must be provided.")
+            }
+            for (skuDetail in skuDetailsList) {
+                if (skuDetail == null) {
+                    throw IllegalArgumentException("SKU cannot be null.")
+                }
+            }
+            if (skuDetailsList.size > 1) {
+                val first = skuDetailsList[0]
+                val skuType = first.e()
+                for (skuDetail in skuDetailsList) {
+                    // Type must match across SKUs unless either side is "play_pass_subs".
+                    if (skuType == "play_pass_subs" || skuDetail.e() == "play_pass_subs" || skuType == skuDetail.e()) {
+                        continue
+                    }
+                    throw IllegalArgumentException("SKUs should have the same type.")
+                }
+                val packageName = first.f()
+                for (skuDetail in skuDetailsList) {
+                    if (skuType == "play_pass_subs" || skuDetail.e() == "play_pass_subs" || packageName == skuDetail.f()) {
+                        continue
+                    }
+                    throw IllegalArgumentException("All SKUs must have the same package name.")
+                }
+            }
+            val builder = h_2(null)
+            builder.a = !skuDetailsList[0].f().isEmpty()
+            builder.b = null
+            builder.d = null
+            builder.c = null
+            builder.e = 0
+            builder.f = skuDetailsList
+            builder.g = false
+            billingInteractor.events(activity, builder)
+        }
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        // Removes the exact instances registered in init so neither source calls into a cleared
+        // ViewModel.
+        sharedState.getEvent().h(eventObserver)
+        billingInteractor.state.h(payWallSubObserver)
+    }
+}

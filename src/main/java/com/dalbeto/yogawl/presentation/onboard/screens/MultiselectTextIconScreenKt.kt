@@ -1,0 +1,32 @@
+package com.dalbeto.yogawl.presentation.onboard.screens
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.LaunchedEffect
+import com.dalbeto.yogawl.presentation.onboard.compose.ContentWithTitle
+import com.dalbeto.yogawl.presentation.onboard.screens.viewModels.base.TextIconMultiselectVM
+import com.dalbeto.yogawl.presentation.onboard.views.MultiSelectAnimColumn
+
+@Composable
+fun MultiselectTextIconScreen(viewModel: TextIconMultiselectVM) {
+    // Keyed on Unit, so this runs once per entry into composition.
+    LaunchedEffect(Unit) {
+        viewModel.changeButtonState()
+    }
+    ContentWithTitle(viewModel.title) {
+        MultiSelectAnimColumn(
+            dataList = viewModel.uiData,
+            selectedIndices = viewModel.selectedIndices,
+            isAnimationReverse = viewModel.isAnimationReverse(),
+            onItemClick = viewModel::updateSelection
+        ) { }
+    }
+
+    // onDispose fires when the screen leaves composition, so onScreenExit runs on every exit,
+    // whatever the navigation path.
+    DisposableEffect(Unit) {
+        onDispose {
+            viewModel.onScreenExit()
+        }
+    }
+}

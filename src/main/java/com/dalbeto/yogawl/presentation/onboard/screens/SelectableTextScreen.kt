@@ -1,0 +1,25 @@
+package com.dalbeto.yogawl.presentation.onboard.screens
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import com.dalbeto.yogawl.presentation.onboard.compose.ContentWithTitle
+import com.dalbeto.yogawl.presentation.onboard.screens.viewModels.base.SelectableTextVM
+import com.dalbeto.yogawl.presentation.onboard.views.SelectableAnimColumn
+
+@Composable
+fun SelectableTextScreen(viewModel: SelectableTextVM) {
+    // Keyed on Unit, so changeButtonState runs once per entry into composition, not on each
+    // recomposition.
+    LaunchedEffect(key1 = Unit) { viewModel.changeButtonState() }
+    ContentWithTitle(title = viewModel.title) {
+        SelectableAnimColumn(
+            uiData = viewModel.uiData,
+            isAnimationRevers = viewModel.isAnimationReverse,
+            selectedIndex = viewModel.selectedIndex,
+            onSelection = viewModel::saveSelection,
+            content = { item ->
+                SelectableTextCell(item, spacing = 16)
+            }
+        )
+    }
+}

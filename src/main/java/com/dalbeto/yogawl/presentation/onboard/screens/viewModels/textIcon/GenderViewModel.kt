@@ -1,0 +1,56 @@
+package com.dalbeto.yogawl.presentation.onboard.screens.viewModels.textIcon
+
+import analytics.TokenScope
+import analytics.buttonConstants
+import analytics.track
+import com.dalbeto.yogawl.R
+import com.dalbeto.yogawl.presentation.onboard.SharedState
+import com.dalbeto.yogawl.presentation.onboard.screens.viewModels.base.SelectableTextIconVM
+import com.dalbeto.yogawl.presentation.onboard.toList
+import events.eventName
+import app.storage.PreferencesStorage
+import app.remoteconfig.ConfigKey
+import app.remoteconfig.OnboardingStep
+import app.remoteconfig.RemoteConfigStore
+
+class GenderViewModel(config : RemoteConfigStore,
+                      sharedState: SharedState,
+                      private val storage : PreferencesStorage) : SelectableTextIconVM(sharedState)
+{
+
+    private val title : String = config.getTitle(OnboardingStep.Gender.name)
+    private val textList = config.getConfig(OnboardingStep.Gender.name)
+        .getString(ConfigKey.LIST.fieldName).toList()
+
+    /**
+     * Icons pair with textList by position (male, female, other), so the configured LIST must keep
+     * that order.
+     */
+    private val icons = listOf(R.drawable.ic_gender_male, R.drawable.ic_gender_female, R.drawable.ic_gender_other)
+
+    /**
+     * Comes after the property initialisers so the overrides called by loadDetailsToUi see
+     * assigned values.
+     */
+    init {
+        loadDetailsToUi()
+    }
+
+    override fun getIcons(): List<Int> = icons
+
+    override fun getTextList(): List<String> = textList
+
+    override fun getTitle(): String = title
+
+    override fun retrieveIndex(): Int = storage.genderIndex
+
+    override fun saveSelection(index: Int)
+    {
+        super.saveSelection(index)
+        storage.genderIndex = index
+        // The same index is both stored and used to pick the buttonConstants label.
+        track {
+            (tokens.lookup("onboard") as TokenScope).eventName("gender", buttonConstants[index], "tap")
+        }
+    }
+}

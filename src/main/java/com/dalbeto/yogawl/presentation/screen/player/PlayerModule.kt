@@ -1,0 +1,50 @@
+package com.dalbeto.yogawl.presentation.screen.player
+
+import com.dalbeto.yogawl.domain.model.pose.Pose
+import com.dalbeto.yogawl.domain.model.workout.Workout
+import com.dalbeto.yogawl.presentation.screen.poses.details.PoseDetailsViewModel
+import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.dsl.module
+import app.player.MediaPlayerController
+import app.player.PlayerTimer
+import app.player.PosePlayer
+import session.PlayerSession
+
+val PlayerModule = module {
+
+    scope<PlayerFragment> {
+        // The workout isn't in the graph; the caller passes it as a parameter when requesting the
+        // view model.
+        viewModel { (workout: Workout) ->
+            PlayerViewModel(
+                workout = workout,
+                posePlayer = get(),
+                yogawlServices = get(),
+                mediaController = get(),
+                audioPlayer = get(),
+                musicAssetLister = get()
+            )
+        }
+        factory { PlayerSession() }
+        factory { PlayerTimer() }
+        // One PosePlayer is shared within each PlayerFragment scope. The factories above give a
+        // fresh instance on every get(), so PosePlayer holds its own PlayerTimer.
+        scoped {
+            PosePlayer(
+                playerTimer = get(),
+                yogawlServices = get(),
+            )
+        }
+        factory { MediaPlayerController() }
+    }
+
+    scope<PlayerPoseDetailsFragment> {
+        // The caller supplies the pose as a parameter.
+        viewModel { (pose: Pose) ->
+            PoseDetailsViewModel(
+                pose = pose,
+                practiceRepository = get(),
+            )
+        }
+    }
+}

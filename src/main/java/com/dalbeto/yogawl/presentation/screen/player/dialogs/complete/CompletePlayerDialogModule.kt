@@ -1,0 +1,16 @@
+package com.dalbeto.yogawl.presentation.screen.player.dialogs.complete
+
+import com.dalbeto.yogawl.presentation.screen.plan.details.model.ProgramInfo
+import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.dsl.module
+
+val CompletePlayerDialogModule = module {
+    scope<CompletePlayerDialogFragment> {
+        // The fragment supplies the ProgramInfo. Koin resolves the four get() calls.
+        viewModel { (programInfo: ProgramInfo) ->
+            CompletePlayerDialogViewModel(
+                programInfo, get(), get(), get(), get()
+            )
+        }
+    }
+}

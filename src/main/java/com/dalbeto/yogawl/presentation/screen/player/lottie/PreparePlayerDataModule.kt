@@ -1,0 +1,19 @@
+package com.dalbeto.yogawl.presentation.screen.player.lottie
+
+import com.dalbeto.yogawl.domain.model.workout.Workout
+import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.dsl.module
+
+val PreparePlayerDataModule = module {
+    // The view model lives in the fragment's own scope
+    scope<PreparePlayerDataFragment> {
+        // The Workout must be supplied as the first parameter when the view model is requested
+        // from this scope.
+        viewModel { (workout: Workout) ->
+            PreparePlayerDataViewModel(
+                downloadWorkoutVoiceUseCase = get(),
+                workout = workout,
+            )
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package com.dalbeto.yogawl.presentation.screen.poses.details
+
+import com.dalbeto.yogawl.domain.model.pose.Pose
+import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.dsl.module
+
+internal val PoseDetailsModule =
+    module {
+        // Resolvable only inside a PoseDetailsFragment scope.
+        scope<PoseDetailsFragment> {
+            // The pose comes from parametersOf(args.pose) in PoseDetailsFragment.
+            viewModel { (pose: Pose) ->
+                PoseDetailsViewModel(
+                    pose = pose,
+                    practiceRepository = get(),
+                )
+            }
+        }
+    }

@@ -1,0 +1,20 @@
+package com.dalbeto.yogawl.presentation.screen.profile.goals
+
+import com.dalbeto.yogawl.presentation.onboard.SharedState
+import com.dalbeto.yogawl.presentation.onboard.screens.viewModels.GoalsViewModel
+import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.dsl.module
+
+val GoalsModule = module {
+    scope<GoalsFragment> {
+        viewModel {
+            // A new SharedState is built for each view model here rather than resolved from Koin.
+            GoalsViewModel(
+                get(),
+                SharedState(),
+                get(),
+                "dashboard",
+            )
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package com.dalbeto.yogawl.views.customViews.mainScreens
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import androidx.constraintlayout.widget.ConstraintLayout
+import com.dalbeto.yogawl.R
+
+/**
+ * Inflates programs_screen into itself. The styled attributes are obtained and recycled, but no
+ * value is read.
+ */
+class ProgramsScreen @JvmOverloads constructor(
+    context: Context, attrs: AttributeSet? = null
+    ) : ConstraintLayout(context, attrs, 0) {
+
+    init {
+        LayoutInflater.from(context).inflate(R.layout.programs_screen, this, true)
+
+        attrs?.let {
+            val attributes = context.obtainStyledAttributes(
+                attrs,
+                R.styleable.ProgramsScreen,
+                0, 0
+            )
+
+            attributes.recycle()
+        }
+    }
+
+}
