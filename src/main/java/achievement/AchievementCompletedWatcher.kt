@@ -6,7 +6,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 
-class AchievementCompletedWatcher(
+class CompletedWatcher(
 	val achievementManager: AchievementManager
 ) {
 	val achievements = MutableLiveData<Achievement>()

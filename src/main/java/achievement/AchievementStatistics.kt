@@ -6,5 +6,6 @@ package achievement
 data class AchievementStatistics(
 	val daysInRowCompleted: Int,
 	val programDaysCompleted: Int,
-	val breathCompleted: Int
+	val breathCompleted: Int,
+	val minutesOfPractice: Long
 )

@@ -13,11 +13,13 @@ class AchievementsStatisticsFactory(
 		val programDaysCompleted = statisticsStorage.getProgramsComplete()
 		// A missing key reads as 0, meaning no breath sessions completed.
 		val breathCompleted = statisticsStorage.prefs.getInt("breath_completed", 0)
+		val minutesOfPractice = statisticsStorage.getMinutesOfPractice()
 
 		return AchievementStatistics(
 			daysInRowCompleted = daysInRowCompleted,
 			programDaysCompleted = programDaysCompleted,
-			breathCompleted = breathCompleted
+			breathCompleted = breathCompleted,
+			minutesOfPractice = minutesOfPractice
 		)
 	}
 }

@@ -4,7 +4,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 
-internal suspend fun AchievementCompletedWatcher.startWatching(
+internal suspend fun CompletedWatcher.startWatching(
 	scope: CoroutineScope
 ) {
 	// Achievements already completed at start are not reported again

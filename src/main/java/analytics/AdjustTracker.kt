@@ -4,6 +4,8 @@ import android.util.Log
 import com.adjust.sdk.Adjust
 import com.adjust.sdk.AdjustEvent
 
+fun tracker(buildEvent: (EventBuilder) -> String) = track(buildEvent)
+
 fun track(buildEvent: EventBuilder.() -> String) {
     trackWithRetry(false, buildEvent)
 }

@@ -1,20 +1,21 @@
 package analytics
 
-import androidx.lifecycle.e0_2
-import bm.o0_2
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import java.util.ArrayList
 
 /**
  * Builds and sends the event inside a coroutine launched for origin, not in the calling code.
  */
-fun track(origin: e0_2, track: EventBuilder.() -> String) {
-    e.i_2.v(origin).launch(o0_2.c) {
+fun track(origin: ViewModel, track: EventBuilder.() -> String) {
+    origin.viewModelScope.launch(Dispatchers.IO) {
         analytics.track(track)
     }
 }
 
-val buttonNames = object : ArrayList<String>() {
+val buttonConstants = object : ArrayList<String>() {
     init {
         add("buttonone")
         add("buttontwo")

@@ -1,6 +1,8 @@
 package analytics
 
+import com.google.gson.reflect.TypeToken
+
 /**
- * A HashMap<String, Any> type argument for ua.a_2, with no members of its own.
+ * A HashMap<String, Any> type argument for Gson, with no members of its own.
  */
-class ObjectMap : ua.a_2<HashMap<String, Any>>()
+class ObjectMap : TypeToken<HashMap<String, Any>>()

@@ -14,9 +14,9 @@ sealed class ResultWrapper<out T> {
     ) : ResultWrapper<Nothing>()
 }
 
-fun logError(r: ResultWrapper.Error) {
+fun ResultWrapper.Error.logError() {
     // The three parts are joined with no separator, and null parts print as "null".
-    Log.e("Network Error", "${r.throwable.message}${r.code}${r.error}")
+    Log.e("Network Error", "${throwable.message}${code}${error}")
 }
 
 /**

@@ -1,9 +1,11 @@
 package app.billing
 
-import androidx.lifecycle.u_2
+import android.app.Activity
+import androidx.lifecycle.MutableLiveData
+import com.android.billingclient.api.BillingFlowParams
+import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.SkuDetails
 import com.dalbeto.yogawl.presentation.onboard.paywall.ItemModel
-import xl.e_2
 
 /**
  * Api for Google Play Billing
@@ -13,12 +15,12 @@ interface BillingApi {
     /**
      * Get subscription status
      */
-    val state: u_2<PurchaseState>
+    val state: MutableLiveData<PurchaseState>
 
     /**
      * Function that launches the billing flow
      */
-    val events: e_2<r5.i_2>
+    val events: (Activity, BillingFlowParams) -> BillingResult
 
     /**
      * Getting package details for paywall view

@@ -1,5 +1,7 @@
 package app.billing
 
+import com.android.billingclient.api.BillingClientStateListener
+import com.android.billingclient.api.BillingResult
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -8,21 +10,21 @@ class BillingStateListener(
     private val scope: CoroutineScope,
     private val onConnected: () -> Unit,
     private val onReconnect: () -> Unit,
-) : r5.g_2 {
+) : BillingClientStateListener {
 
     private val retryDelayMillis = 3000L
     var disposed = false
 
     // Setup finished: continues only on response code 0
-    override fun a(result: r5.i_2) {
+    override fun onBillingSetupFinished(result: BillingResult) {
         // Any code other than 0 is ignored, with no callback and no retry.
-        when (result.a) {
+        when (result.responseCode) {
             0 -> onConnected()
         }
     }
 
     // Service disconnected: retries after a delay unless disposed
-    override fun b() {
+    override fun onBillingServiceDisconnected() {
         if (disposed) return
         scope.launch {
             // Waits three seconds before reconnecting, so a failing service is retried at most

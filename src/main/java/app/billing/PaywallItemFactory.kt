@@ -43,22 +43,22 @@ class PaywallItemFactory(
     private lateinit var remoteParams: ConfigList
 
     fun buildItems(skuDetails: List<SkuDetails>, screenName: String): List<ItemModel> {
-        remoteParams = config.getConfig(screenName).getList(ConfigKey.LIST.fieldName)
+        remoteParams = config.getConfig(screenName).getArray(ConfigKey.LIST.fieldName)
 
         val productIds = mutableListOf<String>()
         for (i in 0 until 3) {
-            productIds.add(remoteParams.getPair(i).getValue(ConfigKey.PRODUCT_ID.fieldName))
+            productIds.add(remoteParams.getPair(i).getString(ConfigKey.PRODUCT_ID.fieldName))
         }
 
         val items = skuDetails.filter { details ->
             productIds.contains(details.sku)
-        }.sortedWith(IndexComparator(productIds))
+        }.sortedWith(SkuOrderComparator(productIds))
 
         val itemsList = mutableListOf<ItemModel>()
         for (i in 0 until 3) {
             val details = items[i]
-            val title = remoteParams.getPair(i).getValue(ConfigKey.TITLE.fieldName)
-            val offer = remoteParams.getPair(i).getValue(ConfigKey.OFFER.fieldName).let {
+            val title = remoteParams.getPair(i).getString(ConfigKey.TITLE.fieldName)
+            val offer = remoteParams.getPair(i).getString(ConfigKey.OFFER.fieldName).let {
                 if (it == EnumLookups.screenName(6)) "" else it
             }
             val package_price = details.price
@@ -84,12 +84,12 @@ class PaywallItemFactory(
                 ItemModel(
                 skuDetails = details,
                 offer = offer,
-                title = title,
-                package_price = package_price,
-                package_period = package_period,
-                packageCorrespondedYearly = packageCorrespondedYearly,
-                packageCorrespondedMonthly = packageCorrespondedMonthly,
-                period = period
+                period = title,
+                price = package_price,
+                billed = package_period,
+                weekPrice = packageCorrespondedYearly,
+                monthPrice = packageCorrespondedMonthly,
+                perWeek = period
             )
             )
         }

@@ -4,13 +4,17 @@ import app.exception.BillingException
 import app.remoteconfig.ConfigKey
 import app.remoteconfig.RemoteConfigStore
 import app.util.EnumLookups
+import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.SkuDetails
+import com.android.billingclient.api.SkuDetailsParams
+import com.android.billingclient.api.SkuDetailsResponseListener
+import com.android.billingclient.api.SkuDetailsResult
 import com.dalbeto.yogawl.presentation.onboard.paywall.ItemModel
 import kotlinx.coroutines.CompletableDeferred
 
 class SkuDetailsLoader constructor(
     private val mapper: PaywallItemFactory,
-    private val billingClient: com.android.billingclient.api.a_2,
+    private val billingClient: BillingClient,
     config: RemoteConfigStore,
 ) {
 
@@ -21,7 +25,7 @@ class SkuDetailsLoader constructor(
     lateinit var detailsInApp: List<SkuDetails>
     var items: List<ItemModel> = emptyList()
     val placementId = config.getConfig(EnumLookups.screenName(1))
-        .getConfig(ConfigKey.PAY_WALL.fieldName)
+        .getString(ConfigKey.PAY_WALL.fieldName)
 
     companion object {
         val SUBS_SKUS = listOf(
@@ -79,21 +83,19 @@ class SkuDetailsLoader constructor(
             // Thrown as IllegalArgumentException, so loadDetails does not catch it.
             throw IllegalArgumentException("SKU type must be set")
         }
-        val params = r5.n_2()
-        params.a = skuType
-        params.b = skusDetailsParam
-        val deferredResult = CompletableDeferred<r5.p_2>()
+        val params = SkuDetailsParams.newBuilder().setType(skuType).setSkusList(skusDetailsParam.filterNotNull()).build()
+        val deferredResult = CompletableDeferred<SkuDetailsResult>()
         // The callback completes the deferred, and await suspends until the query answers.
-        billingClient.f(params, r5.f_2(deferredResult))
+        billingClient.querySkuDetailsAsync(params, SkuDetailsResponseListener { r, l -> deferredResult.complete(SkuDetailsResult(r, l)) })
         val result = deferredResult.await()
 
         // Only code 0 with a non-null list succeeds, so code 0 with a null list still throws.
-        if (result.a.a == 0) {
-            if (result.b != null) {
-                return result.b!!
+        if (result.billingResult.responseCode == 0) {
+            if (result.skuDetailsList != null) {
+                return result.skuDetailsList!!
             }
         }
-        throw BillingException("Details was not loaded, response code: ${result.a.a}")
+        throw BillingException("Details was not loaded, response code: ${result.billingResult.responseCode}")
     }
 
     /**

@@ -2,7 +2,7 @@ package app.billing
 
 import com.android.billingclient.api.SkuDetails
 
-class SkuOrderComparator<T>(
+class SkuOrderComparator(
     private val skuOrder: List<String>
 ) : Comparator<SkuDetails> {
 
@@ -11,8 +11,8 @@ class SkuOrderComparator<T>(
      */
     override fun compare(first: SkuDetails, second: SkuDetails): Int {
         return compareValues(
-            skuOrder.indexOf(first.c()),
-            skuOrder.indexOf(second.c())
+            skuOrder.indexOf(first.sku),
+            skuOrder.indexOf(second.sku)
         )
     }
 

@@ -5,16 +5,16 @@ import android.util.Log
 import androidx.lifecycle.MutableLiveData
 import app.analytics.BillingTracker
 import app.errors.PurchasesException
-import app.task.AcknowledgeListener
-import app.task.AcknowledgeParams
-import app.task.PurchaseHistoryListener
-import app.task.PurchaseHistoryResult
-import app.task.PurchasesListener
-import app.task.PurchasesResult
-import app.task.TaskResult
 import com.adjust.sdk.Adjust
 import com.adjust.sdk.AdjustEvent
+import com.android.billingclient.api.AcknowledgePurchaseParams
+import com.android.billingclient.api.AcknowledgePurchaseResponseListener
 import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.BillingResult
+import com.android.billingclient.api.PurchaseHistoryResponseListener
+import com.android.billingclient.api.PurchaseHistoryResult
+import com.android.billingclient.api.PurchasesResponseListener
+import com.android.billingclient.api.PurchasesResult
 import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.SkuDetails
 import kotlinx.coroutines.CompletableDeferred
@@ -34,18 +34,17 @@ class SubscriptionManager(
 
     private suspend fun acknowledge(purchase: Purchase) {
         val purchaseToken = requireNotNull(purchase.purchaseToken) { "Purchase token must be set" }
-        val acknowledgeParams = AcknowledgeParams()
-        acknowledgeParams.purchaseToken = purchaseToken
-        val deferredResult = CompletableDeferred<TaskResult>()
-        billingClient.acknowledgePurchase(acknowledgeParams, AcknowledgeListener(deferredResult))
+        val acknowledgeParams = AcknowledgePurchaseParams.newBuilder().setPurchaseToken(purchaseToken).build()
+        val deferredResult = CompletableDeferred<BillingResult>()
+        billingClient.acknowledgePurchase(acknowledgeParams, AcknowledgePurchaseResponseListener { deferredResult.complete(it) })
         val result = deferredResult.await()
         if (result.responseCode == 0) {
-            analytics.purchaseData?.let { data ->
+            analytics.purchaseInfo?.let { data ->
                 val paymentInfoParams = Bundle()
-                paymentInfoParams.putString("fb_content_id", data.contentId)
-                paymentInfoParams.putString("fb_content_type", data.contentType)
+                paymentInfoParams.putString("fb_content_id", data.sku)
+                paymentInfoParams.putString("fb_content_type", data.type)
                 paymentInfoParams.putString("fb_currency", data.currency)
-                paymentInfoParams.putDouble("_valueToSum", data.value)
+                paymentInfoParams.putDouble("_valueToSum", data.price)
                 analytics.facebook.logger.logEvent("fb_mobile_add_payment_info", paymentInfoParams)
 
                 // An unknown currency code skips only the Facebook purchase event
@@ -55,29 +54,29 @@ class SubscriptionManager(
                     null
                 }
                 if (currency != null) {
-                    val amount = BigDecimal(data.value.toString())
+                    val amount = BigDecimal(data.price.toString())
                     val purchaseParams = Bundle()
                     purchaseParams.putString("fb_order_id", purchase.orderId)
-                    purchaseParams.putString("fb_content_id", data.contentId)
-                    purchaseParams.putString("fb_content_type", data.contentType)
+                    purchaseParams.putString("fb_content_id", data.sku)
+                    purchaseParams.putString("fb_content_type", data.type)
                     analytics.facebook.logger.logPurchase(amount, currency, purchaseParams)
                 }
 
                 val purchaseEvent = Bundle()
                 purchaseEvent.putString("currency", data.currency)
-                purchaseEvent.putDouble("price", data.value)
-                purchaseEvent.putString("item_id", data.contentId)
-                purchaseEvent.putString("item_list_id", data.contentType)
+                purchaseEvent.putDouble("price", data.price)
+                purchaseEvent.putString("item_id", data.sku)
+                purchaseEvent.putString("item_list_id", data.type)
                 analytics.firebase.firebaseAnalytics.logEvent("purchase", purchaseEvent)
 
                 val event = AdjustEvent("ADJUST_EVENT_TOKEN")
-                event.setRevenue(data.value, data.currency)
-                event.addCallbackParameter("productId", data.contentId)
+                event.setRevenue(data.price, data.currency)
+                event.addCallbackParameter("productId", data.sku)
                 Adjust.trackEvent(event)
             }
 
             pendingSku?.let {
-                analytics.skuStorage.saveSku(it, purchase.purchaseToken)
+                analytics.skuStorage.sendTransaction(it, purchase.purchaseToken)
             }
             onAcknowledged()
         } else {
@@ -91,7 +90,7 @@ class SubscriptionManager(
             val inappPurchases = getPurchases(BillingClient.SkuType.INAPP)
             subsPurchases + inappPurchases
         } catch (e: PurchasesException) {
-            status.value = PurchaseState.ERROR
+            status.postValue(PurchaseState.ERROR)
             return
         }
 
@@ -104,11 +103,11 @@ class SubscriptionManager(
         }
 
         if (!subscribed) {
-            status.value = PurchaseState.NOT_PURCHASED
+            status.postValue(PurchaseState.NOT_PURCHASED)
         }
 
         val deferredResult = CompletableDeferred<PurchaseHistoryResult>()
-        billingClient.queryPurchaseHistoryAsync(BillingClient.SkuType.SUBS, PurchaseHistoryListener(deferredResult))
+        billingClient.queryPurchaseHistoryAsync(BillingClient.SkuType.SUBS, PurchaseHistoryResponseListener { r, l -> deferredResult.complete(PurchaseHistoryResult(r, l)) })
         deferredResult.await()
 
         if (subscribed && acknowledged) {
@@ -118,10 +117,10 @@ class SubscriptionManager(
 
     private suspend fun getPurchases(type: String): List<Purchase> {
         val deferredResult = CompletableDeferred<PurchasesResult>()
-        billingClient.queryPurchasesAsync(type, PurchasesListener(deferredResult))
+        billingClient.queryPurchasesAsync(type, PurchasesResponseListener { r, l -> deferredResult.complete(PurchasesResult(r, l)) })
         val purchases = deferredResult.await()
-        if (purchases.status.responseCode == 0) {
-            return purchases.purchases
+        if (purchases.billingResult.responseCode == 0) {
+            return purchases.purchasesList
         } else {
             throw PurchasesException("Failed to get purchases list")
         }
@@ -132,7 +131,7 @@ class SubscriptionManager(
 
         val acknowledged = purchase.isAcknowledged
         if (purchased) {
-            status.value = PurchaseState.PURCHASED
+            status.postValue(PurchaseState.PURCHASED)
             if (!acknowledged) {
                 scope.launch {
                     acknowledge(purchase)

@@ -3,9 +3,9 @@ package app.cache
 import app.storage2.JsonFileStorage
 import java.io.File
 import java.lang.reflect.Type
-import oa.h_2
+import com.google.gson.Gson
 
-class Cache(val json: h_2, val cacheDirectoryPath: String) {
+class Cache(val json: Gson, val cacheDirectoryPath: String) {
     suspend fun <T> runWithCache(ttl: Long, key: String, type: Type, block: suspend () -> T): T {
         val cacheFile = File(cacheDirectoryPath)
 
@@ -14,17 +14,17 @@ class Cache(val json: h_2, val cacheDirectoryPath: String) {
             cacheFile.mkdirs()
         }
 
-        val storage = JsonFileStorage(cacheDirectoryPath, key, CacheData::class.java)
+        val storage = JsonFileStorage<CacheData>(cacheDirectoryPath, key, CacheData::class.java)
         val data = storage.load()
 
         // Cached value is used only while it is younger than the given ttl
         return if (data != null && System.currentTimeMillis() - data.createdAt < ttl) {
-            json.b(data.jsonData, type)
+            json.fromJson(data.jsonData, type)
         } else {
             // On a miss or an expired entry the block runs, and its result replaces the stored
             // entry for this key.
             val result = block()
-            val jsonData = json.f(result)
+            val jsonData = json.toJson(result)
             // createdAt is set now, so the ttl counts from this write.
             storage.update(CacheData(jsonData = jsonData))
             result

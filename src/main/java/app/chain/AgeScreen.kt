@@ -14,6 +14,6 @@ class AgeScreen(
 
     override fun addEvents() {
         // The stored age is converted with toString before it is sent.
-        events.add("age" to storage.getAge2().toString())
+        events.add("age" to storage.age.toString())
     }
 }

@@ -17,7 +17,7 @@ class AttentionScreen(
     override fun addEvents() {
         // Continue sends age, height and target weight, in that order. Each value is read from
         // storage at the moment of tracking.
-        events.add("age" to storage.getAge2().toString())
+        events.add("age" to storage.age.toString())
         events.add("height" to storage.heightMeasure())
         events.add("targetweight" to storage.targetWeight())
     }

@@ -32,7 +32,7 @@ sealed class OnboardingScreen {
         addEvents()
         tracker { builder ->
             events.forEach { (key, value) ->
-                builder.addParameter(key, value)
+                with(builder) { key.addParameter(value) }
             }
             val onboarding = builder.data.section("onboard")
             val screen = onboarding.section(getScreenName())

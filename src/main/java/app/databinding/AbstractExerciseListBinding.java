@@ -1,15 +1,20 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.helper.widget.Layer;
 import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.Guideline;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.textview.MaterialTextView;
+
+import com.dalbeto.yogawl.R;
 
 /**
  * Base for an exercise list layout. The three icons, two barriers and two guidelines are accepted
@@ -65,4 +70,7 @@ public abstract class AbstractExerciseListBinding extends ViewDataBinding{
         this.textFive = textFive;
     }
 
+    public static AbstractExerciseListBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.item_pose, root, attachToRoot);
+    }
 }

@@ -1,13 +1,18 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
+
+import com.dalbeto.yogawl.R;
 
 /**
  * Base for the result dialog. The bottom container and the two guidelines are accepted but not
@@ -41,4 +46,7 @@ public abstract class AbstractResultDialogBinding extends ViewDataBinding{
         this.titleText = titleText;
     }
 
+    public static AbstractResultDialogBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.item_plan_details_intro, root, attachToRoot);
+    }
 }

@@ -1,12 +1,17 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import com.dalbeto.yogawl.R;
 
 public abstract class AbstractTitleCardBinding extends ViewDataBinding {
 
@@ -31,5 +36,9 @@ public abstract class AbstractTitleCardBinding extends ViewDataBinding {
         super(component, root, index);
         this.tvDescription = tvDescription;
         this.tvTitle = tvTitle;
+    }
+
+    public static AbstractTitleCardBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.item_practice_details_intro, root, attachToRoot);
     }
 }

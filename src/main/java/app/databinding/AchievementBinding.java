@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.Guideline;
-import androidx.databinding.c_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.imageview.ShapeableImageView;
@@ -29,12 +29,12 @@ public class AchievementBinding extends AbstractAchievementBinding {
 
     public long mDirtyFlags = -1L;
 
-    public AchievementBinding(@NonNull c_2 bindingComponent, @NonNull View root) {
+    public AchievementBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // 6 covers slots 0 through 5.
-        this(bindingComponent, root, r(bindingComponent, root, 6, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sViewsWithIds));
     }
 
-    private AchievementBinding(c_2 bindingComponent, View root, Object[] bindings) {
+    private AchievementBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // tv_title (slot 5) goes in before tv_title_bold (slot 4), to match the parent's tvTitle
         // then tvTitleBold. The text views and the Guidelines each share a type, so only the order
         // keeps them apart.
@@ -51,12 +51,12 @@ public class AchievementBinding extends AbstractAchievementBinding {
         synchronized (this) {
                 this.mDirtyFlags = 0x1L;
         }
-        t();
+        requestRebind();
     }
 
     // Clears the dirty flags.
     @Override
-    public void l() {
+    public void executeBindings() {
         synchronized (this) {
                 mDirtyFlags = 0x0L;
         }
@@ -64,7 +64,7 @@ public class AchievementBinding extends AbstractAchievementBinding {
 
     // Reports whether any dirty flag is still set.
     @Override
-    public boolean n() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;

@@ -1,8 +1,13 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import com.dalbeto.yogawl.R;
 
 /**
  * Exposes the image, title and description views of one achievement item.
@@ -38,5 +43,9 @@ public abstract class AchievementItemBindingBase extends ViewDataBinding {
         this.achievementImage = achievementImage;
         this.achievementDescription = achievementDescription;
         this.achievementTitle = achievementTitle;
+    }
+
+    public static AchievementItemBindingBase inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.item_achievement, root, attachToRoot);
     }
 }

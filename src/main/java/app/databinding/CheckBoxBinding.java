@@ -1,8 +1,13 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import com.dalbeto.yogawl.R;
 
 public abstract class CheckBoxBinding extends ViewDataBinding {
 
@@ -19,5 +24,9 @@ public abstract class CheckBoxBinding extends ViewDataBinding {
         super(bindingComponent, root, localFieldCount
         );
         this.checkBox = checkBox;
+    }
+
+    public static CheckBoxBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.item_filter, root, attachToRoot);
     }
 }

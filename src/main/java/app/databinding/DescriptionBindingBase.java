@@ -1,10 +1,15 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.Guideline;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import com.dalbeto.yogawl.R;
 
 /**
  * Exposes the single description TextView.
@@ -26,5 +31,9 @@ public abstract class DescriptionBindingBase extends ViewDataBinding {
     ) {
         super(component, view, variant);
         this.description = description;
+    }
+
+    public static DescriptionBindingBase inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.item_benefit_caution, root, attachToRoot);
     }
 }

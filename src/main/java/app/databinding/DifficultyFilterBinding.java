@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.Guideline;
-import androidx.databinding.c_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
@@ -32,12 +32,12 @@ public class DifficultyFilterBinding extends AbstractDifficultyFilterBinding {
 
     public long mDirtyFlags = -1L;
 
-    public DifficultyFilterBinding(@NonNull c_2 bindingComponent, @NonNull View root) {
+    public DifficultyFilterBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // 8 covers slots 0 through 7; a new id needs this raised.
-        this(bindingComponent, root, r(bindingComponent, root, 8, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sViewsWithIds));
     }
 
-    private DifficultyFilterBinding(c_2 bindingComponent, View root, Object[] bindings) {
+    private DifficultyFilterBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Apply (slot 7) comes before clear (slot 6), margin_end (3) before margin_start (2), and
         // player_title (1) before tv_difficult (4). Each same-typed pair compiles in either order,
         // so only the slot numbers keep them right.
@@ -52,16 +52,16 @@ public class DifficultyFilterBinding extends AbstractDifficultyFilterBinding {
                 );
         ((CardView) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        // Bit 0 is set under the lock shared with l() and n().
+        // Bit 0 is set under the lock shared with executeBindings() and hasPendingBindings().
         synchronized (this) {
                 this.mDirtyFlags = 0x1L;
         }
-        t();
+        requestRebind();
     }
 
     // Clears the dirty flags.
     @Override
-    public void l() {
+    public void executeBindings() {
         synchronized (this) {
                 mDirtyFlags = 0x0L;
         }
@@ -69,7 +69,7 @@ public class DifficultyFilterBinding extends AbstractDifficultyFilterBinding {
 
     // Reports whether any dirty flag is still set.
     @Override
-    public boolean n() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;

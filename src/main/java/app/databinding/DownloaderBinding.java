@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
-import androidx.databinding.c_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
@@ -33,12 +33,12 @@ public class DownloaderBinding extends AbstractDownloaderBinding {
      */
     public long mDirtyFlags = -1L;
 
-    public DownloaderBinding(@NonNull c_2 bindingComponent, @NonNull View root) {
+    public DownloaderBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // 6 is the highest slot (5) plus one.
-        this(bindingComponent, root, r(bindingComponent, root, 6, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sViewsWithIds));
     }
 
-    private DownloaderBinding(c_2 bindingComponent, View root, Object[] bindings) {
+    private DownloaderBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments run in parent order: lottie_animation (4), margin_end (2), margin_start (1),
         // progress_indicator (5), tv_downloader (3). The two Guidelines share a type, so swapping
         // them still compiles.
@@ -54,12 +54,12 @@ public class DownloaderBinding extends AbstractDownloaderBinding {
         synchronized (this) {
                 this.mDirtyFlags = 0x1L;
         }
-        t();
+        requestRebind();
     }
 
     // Clears the dirty flags.
     @Override
-    public void l() {
+    public void executeBindings() {
         synchronized (this) {
                 mDirtyFlags = 0x0L;
         }
@@ -67,7 +67,7 @@ public class DownloaderBinding extends AbstractDownloaderBinding {
 
     // Reports whether any dirty flag is still set.
     @Override
-    public boolean n() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;

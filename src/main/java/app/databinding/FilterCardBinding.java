@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
-import androidx.databinding.c_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
@@ -26,7 +26,7 @@ public class FilterCardBinding extends AbstractFilterCardBinding {
         sViewsWithIds.put(R.id.margin_start, 2);
         sViewsWithIds.put(R.id.margin_end, 3);
         // The layout must use this same library id for the view meant for slot 4.
-        sViewsWithIds.put(com.instabug.all.R.id.text, 4);
+        sViewsWithIds.put(R.id.text, 4);
         sViewsWithIds.put(R.id.btn_cancel, 5);
         sViewsWithIds.put(R.id.btn_apply, 6);
         sViewsWithIds.put(R.id.appCompatImageView, 7);
@@ -34,12 +34,12 @@ public class FilterCardBinding extends AbstractFilterCardBinding {
 
     public long mDirtyFlags = -1L;
 
-    public FilterCardBinding(@NonNull c_2 bindingComponent, @NonNull View root) {
+    public FilterCardBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // 8 covers slots 0 through 7.
-        this(bindingComponent, root, r(bindingComponent, root, 8, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sViewsWithIds));
     }
 
-    private FilterCardBinding(c_2 bindingComponent, View root, Object[] bindings) {
+    private FilterCardBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The parent's order differs from slot order: the image at slot 7 comes first, then apply
         // (6) before cancel (5). The buttons share a type, so a swap still compiles.
         super(bindingComponent, root, 0
@@ -57,12 +57,12 @@ public class FilterCardBinding extends AbstractFilterCardBinding {
         synchronized (this) {
                 this.mDirtyFlags = 0x1L;
         }
-        t();
+        requestRebind();
     }
 
     // Clears the dirty flags.
     @Override
-    public void l() {
+    public void executeBindings() {
         synchronized (this) {
                 mDirtyFlags = 0x0L;
         }
@@ -70,7 +70,7 @@ public class FilterCardBinding extends AbstractFilterCardBinding {
 
     // Reports whether any dirty flag is still set.
     @Override
-    public boolean n() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.Guideline;
-import androidx.databinding.c_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
@@ -37,12 +37,12 @@ public class FilterDialogBinding extends ProgramDetailBinding {
 
     public long mDirtyFlags = -1L;
 
-    public FilterDialogBinding(@NonNull c_2 bindingComponent, @NonNull View root) {
+    public FilterDialogBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // 12 is the highest slot (11) plus one for slot 0; adding an id means raising this count.
-        this(bindingComponent, root, r(bindingComponent, root, 12, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sViewsWithIds));
     }
 
-    private FilterDialogBinding(c_2 bindingComponent, View root, Object[] bindings) {
+    private FilterDialogBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots go in the parent's parameter order: the apply button (11) before the clear button
         // (10), and margin_end (3) before margin_start (2). Swapping two casts of the same type
         // still compiles and binds the wrong view.
@@ -66,12 +66,12 @@ public class FilterDialogBinding extends ProgramDetailBinding {
         synchronized (this) {
                 this.mDirtyFlags = 0x1L;
         }
-        t();
+        requestRebind();
     }
 
     // Clears the dirty flags.
     @Override
-    public void l() {
+    public void executeBindings() {
         synchronized (this) {
                 mDirtyFlags = 0x0L;
         }
@@ -79,7 +79,7 @@ public class FilterDialogBinding extends ProgramDetailBinding {
 
     // Reports whether any dirty flag is still set.
     @Override
-    public boolean n() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;

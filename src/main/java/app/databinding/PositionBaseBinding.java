@@ -1,12 +1,17 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textview.MaterialTextView;
+
+import com.dalbeto.yogawl.R;
 
 public abstract class PositionBaseBinding extends ViewDataBinding {
   /**
@@ -29,5 +34,9 @@ public abstract class PositionBaseBinding extends ViewDataBinding {
       AppCompatImageView positionImage, MaterialTextView positionText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.positionText = positionText;
+  }
+
+  public static PositionBaseBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return DataBindingUtil.inflate(inflater, R.layout.item_position, root, attachToRoot);
   }
 }

@@ -1,6 +1,8 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -10,7 +12,10 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.helper.widget.Layer;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import com.dalbeto.yogawl.R;
 
 public abstract class ProgramCardBaseBinding extends ViewDataBinding {
   /**
@@ -62,5 +67,9 @@ public abstract class ProgramCardBaseBinding extends ViewDataBinding {
     this.levelIconLayer = levelIconLayer;
     this.programName = programName;
     this.programTime = programTime;
+  }
+
+  public static ProgramCardBaseBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return DataBindingUtil.inflate(inflater, R.layout.item_practice, root, attachToRoot);
   }
 }

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
-import androidx.databinding.c_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.dalbeto.yogawl.R;
 
@@ -29,12 +29,12 @@ public class TitleCardBinding extends AbstractTitleCardBinding {
 
     public long mDirtyFlags = -1L;
 
-    public TitleCardBinding(@NonNull c_2 bindingComponent, @NonNull View root) {
+    public TitleCardBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // 6 covers slots 0 through 5.
-        this(bindingComponent, root, r(bindingComponent, root, 6, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sViewsWithIds));
     }
 
-    private TitleCardBinding(c_2 bindingComponent, View root, Object[] bindings) {
+    private TitleCardBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // margin_end (slot 3) goes in as guideline and margin_start (slot 2) as guideline2, and
         // tv_description (5) comes before tv_title (4). Each pair shares a type, so only this
         // order keeps them apart.
@@ -47,16 +47,16 @@ public class TitleCardBinding extends AbstractTitleCardBinding {
                 );
         ((CardView) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        // Set under the same lock that l() and n() take.
+        // Set under the same lock that executeBindings() and hasPendingBindings() take.
         synchronized (this) {
                 this.mDirtyFlags = 0x1L;
         }
-        t();
+        requestRebind();
     }
 
     // Clears the dirty flags.
     @Override
-    public void l() {
+    public void executeBindings() {
         synchronized (this) {
                 mDirtyFlags = 0x0L;
         }
@@ -64,7 +64,7 @@ public class TitleCardBinding extends AbstractTitleCardBinding {
 
     // Reports whether any dirty flag is still set.
     @Override
-    public boolean n() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.databinding.c_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.AppBarLayout;
@@ -34,16 +34,16 @@ public class ToolbarRecyclerBinding extends AbstractToolbarRecyclerBinding {
     }
 
     /**
-     * Starts with all bits set; the constructor replaces it with 0x1 before t() runs.
+     * Starts with all bits set; the constructor replaces it with 0x1 before requestRebind() runs.
      */
     public long mDirtyFlags = -1L;
 
-    public ToolbarRecyclerBinding(@NonNull c_2 bindingComponent, @NonNull View root) {
+    public ToolbarRecyclerBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // 8 is the highest slot (7) plus one.
-        this(bindingComponent, root, r(bindingComponent, root, 8, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sViewsWithIds));
     }
 
-    private ToolbarRecyclerBinding(c_2 bindingComponent, View root, Object[] bindings) {
+    private ToolbarRecyclerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Order follows the parent constructor: btn_continue (slot 7) is the first button and
         // fab_back (slot 4) the second. Both are MaterialButton, so exchanging them would still
         // compile.
@@ -62,12 +62,12 @@ public class ToolbarRecyclerBinding extends AbstractToolbarRecyclerBinding {
         synchronized (this) {
                 this.mDirtyFlags = 0x1L;
         }
-        t();
+        requestRebind();
     }
 
     // Clears the dirty flags.
     @Override
-    public void l() {
+    public void executeBindings() {
         synchronized (this) {
                 mDirtyFlags = 0x0L;
         }
@@ -75,7 +75,7 @@ public class ToolbarRecyclerBinding extends AbstractToolbarRecyclerBinding {
 
     // Reports whether any dirty flag is still set.
     @Override
-    public boolean n() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;

@@ -23,8 +23,8 @@ public class ToolbarScreenBinding extends AbstractToolbarScreenBinding {
     public static final SparseIntArray viewIds = new SparseIntArray();
 
     /**
-     * Starts at -1, with every bit set. The constructor narrows it to 1, so n() reports true until
-     * l() resets it to 0.
+     * Starts at -1, with every bit set. The constructor narrows it to 1, so hasPendingBindings() reports true until
+     * executeBindings() resets it to 0.
      */
     public long dirtyFlags = -1L;
 
@@ -42,41 +42,41 @@ public class ToolbarScreenBinding extends AbstractToolbarScreenBinding {
         );
         ((CoordinatorLayout) views[0]).setTag(null);
 
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
 
         synchronized (this) {
             this.dirtyFlags = 0x1L;
         }
-        t();
+        requestRebind();
     }
 
     static {
 
-        viewIds.put(R.ViewIds.appBarLayout, 1);
-        viewIds.put(R.ViewIds.collapsingToolbarLayout, 2);
-        viewIds.put(R.ViewIds.iv_toolbar_background, 3);
-        viewIds.put(R.ViewIds.fab_back, 4);
-        viewIds.put(R.ViewIds.toolBar, 5);
-        viewIds.put(R.ViewIds.recyclerView, 6);
-        viewIds.put(R.ViewIds.btn_continue, 7);
+        viewIds.put(R.id.appBarLayout, 1);
+        viewIds.put(R.id.collapsingToolbarLayout, 2);
+        viewIds.put(R.id.iv_toolbar_background, 3);
+        viewIds.put(R.id.fab_back, 4);
+        viewIds.put(R.id.toolBar, 5);
+        viewIds.put(R.id.recyclerView, 6);
+        viewIds.put(R.id.btn_continue, 7);
     }
 
     public ToolbarScreenBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 8 is the highest viewIds slot (7) plus the root at 0. Adding a view means raising this
         // count too.
-        this(bindingComponent, root, ViewDataBinding.r(bindingComponent, root, 8, viewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, viewIds));
     }
 
 
     @Override
-    public void l() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0x0L;
         }
     }
 
     @Override
-    public boolean n() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;

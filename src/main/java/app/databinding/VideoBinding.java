@@ -18,16 +18,16 @@ public class VideoBinding extends VideoBindingBase {
     static {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.video_overlay, 1);
-        sViewsWithIds.put(com.instabug.all.R.id.video_view, 2);
+        sViewsWithIds.put(R.id.video_view, 2);
     }
 
-    public VideoBinding(androidx.databinding.c_2 bindingComponent, View root) {
+    public VideoBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 3 is the array length: the root plus two mapped slots.
-        this(bindingComponent, root, ViewDataBinding.r(bindingComponent, root, 3, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sViewsWithIds));
     }
 
     // Views mapped once, then handed to the superclass
-    private VideoBinding(androidx.databinding.c_2 bindingComponent, View root, Object[] bindings) {
+    private VideoBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Casts must match the slot types: the overlay is a plain View and slot 2 is the
         // VideoView.
         super(bindingComponent, root, 0
@@ -37,14 +37,14 @@ public class VideoBinding extends VideoBindingBase {
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
         synchronized(this) {
-                // Bit 0 marks the binding dirty until l() runs.
+                // Bit 0 marks the binding dirty until executeBindings() runs.
                 this.lastDirtyFlags = 0x1L;
         }
-        t();
+        requestRebind();
     }
 
     @Override
-    public boolean n() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (lastDirtyFlags != 0) {
                 return true;
@@ -54,7 +54,7 @@ public class VideoBinding extends VideoBindingBase {
     }
 
     @Override
-    public void l() {
+    public void executeBindings() {
         synchronized(this) {
                 lastDirtyFlags = 0L;
         }

@@ -4,7 +4,7 @@ import analytics.AnalyticsSettings
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
-import v5.l_2
+import com.facebook.appevents.AppEventsLogger
 
 /**
  * Throws if the Koin container was started without an Android context.
@@ -12,6 +12,6 @@ import v5.l_2
 object AnalyticsSettingsFactory : (Scope, DefinitionParameters) -> AnalyticsSettings {
 
     override fun invoke(scope: Scope, parameters: DefinitionParameters): AnalyticsSettings {
-        return AnalyticsSettings(l_2.b(scope.androidContext()))
+        return AnalyticsSettings(AppEventsLogger.newLogger(scope.androidContext()))
     }
 }

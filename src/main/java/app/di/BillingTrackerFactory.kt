@@ -1,6 +1,6 @@
 package app.di
 
-import analytics.BillingTracker
+import app.analytics.BillingTracker
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 

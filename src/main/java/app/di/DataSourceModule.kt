@@ -1,7 +1,7 @@
 package app.di
 
 import achievement.AchievementManager
-import org.koin.android.ext.koin.androidContext
+import achievement.AchievementsStatisticsFactory
 import org.koin.core.module.Module
 import org.koin.dsl.module
 
@@ -9,6 +9,6 @@ object DataSourceModule {
 
     val module: Module = module {
         // single: one AchievementManager is shared for the container's whole lifetime.
-        single<AchievementManager> { AchievementManagerFactory(get(), androidContext()) }
+        single<AchievementManager> { AchievementManager(AchievementsStatisticsFactory(get())) }
     }
 }

@@ -4,30 +4,25 @@ import app.locale.LocaleProvider
 import app.mapper.*
 import org.koin.core.module.Module
 import org.koin.dsl.module
+import java.util.Locale
 
 object DomainModule {
     val module: Module = module {
         // Every mapper here is a factory, so each injection gets its own instance.
-        factory { ApiProgramToDomainMapper() }
-        factory { ApiPracticeToDomainMapper() }
-        factory { ApiPlanToDomainMapper() }
+        factory { ApiProgramToDomainMapper(get(), get(), get(), get(), get(), get(), get()) }
         factory { ApiMultiLanguageStringMapper() }
-        factory { ApiPoseToDomainMapper() }
-        factory { ApiExerciseToDomainMapper() }
+        factory { ApiPoseToDomainMapperFactory(this, it) }
         // Both lookups run when this factory runs. A missing LocaleProvider therefore fails when
         // the tag mapper is requested, not at start-up.
         factory { val apiMultiLanguageStringMapper = get<ApiMultiLanguageStringMapper>()
             val locale = get<LocaleProvider>()
-            ApiTagToDomainMapper(apiMultiLanguageStringMapper = apiMultiLanguageStringMapper, localeProvider = locale) }
+            ApiTagToDomainMapper(apiMultiLanguageStringToDomain = apiMultiLanguageStringMapper, localeProvider = locale) }
         factory { ApiImageToDomainMapper() }
         factory { ApiProgramColorToDomainMapper() }
-        factory { ApiBreathToDomainMapper() }
-        factory { ApiVoiceToDomainMapper() }
-        factory { ApiAchievementToDomainMapper() }
-        factory { ApiAnimationToDomainMapper() }
-        factory { ApiLevelToDomainMapper() }
-        factory { ApiCategoryToDomainMapper() }
-        factory { ApiPlanDayToDomainMapper() }
-        factory { ApiStepToDomainMapper() }
+        factory { ApiLevelToDomainMapper(get(), get()) }
+        // The content is mapped for the device's current language.
+        single { LocaleProvider { Locale.getDefault() } }
+        // The Practice, Plan, Exercise, Breath, Voice, Achievement, Animation, Category, PlanDay and
+        // Step mappers of another content model are not in this code, and nothing injects them.
     }
 }

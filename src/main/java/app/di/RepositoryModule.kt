@@ -15,13 +15,12 @@ import org.koin.dsl.module
 object RepositoryModule {
 
     val module: Module = module {
-        factory<Achievement1ListItemMapper> { Achievement1ListItemMapperFactory(get()) }
-        factory<Achievement2ListItemMapper> { Achievement2ListItemMapperFactory(get()) }
-        factory<Achievement3ListItemMapper> { Achievement3ListItemMapperFactory(get()) }
-        factory<Achievement4ListItemMapper> { Achievement4ListItemMapperFactory(get()) }
-        factory<Achievement5ListItemMapper> { Achievement5ListItemMapperFactory(get()) }
-        factory<Achievement6ListItemMapper> { Achievement6ListItemMapperFactory(get()) }
-        // These two mappers take no dependencies, unlike the six built above.
+        factory<Achievement1ListItemMapper> { Achievement1ListItemMapper() }
+        factory<Achievement2ListItemMapper> { Achievement2ListItemMapper() }
+        factory<Achievement3ListItemMapper> { Achievement3ListItemMapper() }
+        factory<Achievement4ListItemMapper> { Achievement4ListItemMapper() }
+        factory<Achievement5ListItemMapper> { Achievement5ListItemMapper() }
+        factory<Achievement6ListItemMapper> { Achievement6ListItemMapper() }
         factory<Achievement7ListItemMapper> { Achievement7ListItemMapper() }
         factory<Achievement8ListItemMapper> { Achievement8ListItemMapper() }
         // The list order fixes the order in which AchievementListMapper receives the item mappers.

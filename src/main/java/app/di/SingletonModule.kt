@@ -7,6 +7,6 @@ import org.koin.dsl.module
 object SingletonModule {
     val module: Module = module {
         // Created once on first request, then shared by every consumer.
-        single { RepeatDefaults() }
+        single { RepeatDefaults }
     }
 }

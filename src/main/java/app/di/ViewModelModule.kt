@@ -5,6 +5,7 @@ import app.storage.PlanProgressStorage
 import app.storage.PreferencesStorage
 import app.storage.ProgramGoalsStorage
 import app.storage.ProgressStorage
+import org.koin.android.ext.koin.androidContext
 import org.koin.core.module.Module
 import org.koin.dsl.module
 
@@ -12,14 +13,14 @@ object ViewModelModule {
     val module: Module = module {
         // Each factory builds a new storage object on every request, so no instance is shared
         // between injections.
-        factory { PreferencesStorage() }
+        factory { PreferencesStorage(get()) }
 
-        factory { PlanProgressStorage() }
+        factory { PlanProgressStorage(androidContext()) }
 
-        factory { ProgramGoalsStorage() }
+        factory { ProgramGoalsStorage(androidContext(), get()) }
 
-        factory { AchievementsStorage() }
+        factory { AchievementsStorage(androidContext()) }
 
-        factory { ProgressStorage() }
+        factory { ProgressStorage(get()) }
     }
 }

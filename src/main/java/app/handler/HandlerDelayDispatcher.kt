@@ -1,10 +1,17 @@
 package app.handler
 
-sealed class HandlerDelayDispatcher : bm.n1_2(), bm.l0_2 {
+import kotlinx.coroutines.Delay
+import kotlinx.coroutines.DisposableHandle
+import kotlinx.coroutines.InternalCoroutinesApi
+import kotlinx.coroutines.MainCoroutineDispatcher
+import kotlin.coroutines.CoroutineContext
+
+@OptIn(InternalCoroutinesApi::class)
+sealed class HandlerDelayDispatcher : MainCoroutineDispatcher(), Delay {
     /**
      * Passes the same arguments unchanged to the superclass implementation.
      */
-    override fun i0(timeMillis: Long, block: Runnable, context: jl.f_2): bm.p0_2 {
-        return super.i0(timeMillis, block, context)
+    override fun invokeOnTimeout(timeMillis: Long, block: Runnable, context: CoroutineContext): DisposableHandle {
+        return super.invokeOnTimeout(timeMillis, block, context)
     }
 }

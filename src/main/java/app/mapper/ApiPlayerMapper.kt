@@ -5,7 +5,7 @@ package app.mapper
  */
 class ApiPlayerMapper(
     private val apiPlayerContentToDomainMapper: ApiPlayerContentToDomainMapper,
-    private val apiPlayerVoiceToDomainMapper: ApiPlayerVoiceToDomainMapper,
+    val voiceMapper: ApiPlayerVoiceToDomainMapper,
     private val apiPlayerDirectionToDomainMapper: ApiPlayerDirectionToDomainMapper
 ) {
 

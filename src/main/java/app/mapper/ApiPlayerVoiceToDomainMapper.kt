@@ -7,7 +7,7 @@ import app.locale.LocaleProvider
  */
 class ApiPlayerVoiceToDomainMapper(
     private val localeProvider: LocaleProvider,
-    private val apiMultiLanguageStringToDomain : ApiMultiLanguageStringMapper
+    val localizedTextMapper : ApiMultiLanguageStringMapper
 ) {
 
 

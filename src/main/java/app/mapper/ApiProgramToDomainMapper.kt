@@ -7,11 +7,11 @@ import app.locale.LocaleProvider
  */
 class ApiProgramToDomainMapper(
     private val localeProvider: LocaleProvider,
-    private val apiMultiLanguageStringToDomain: ApiMultiLanguageStringMapper,
-    private val apiLevelToDomainMapper: ApiLevelToDomainMapper,
-    private val apiTagToDomainMapper: ApiTagToDomainMapper,
+    val stringMapper: ApiMultiLanguageStringMapper,
+    val levelMapper: ApiLevelToDomainMapper,
+    val tagMapper: ApiTagToDomainMapper,
     private val apiProgramColorToDomainMapper: ApiProgramColorToDomainMapper,
-    private val apiImageToDomainMapper: ApiImageToDomainMapper,
+    val imageMapper: ApiImageToDomainMapper,
     private val apiDayToDomainMapper: ApiDayToDomainMapper
 ) {
 

@@ -4,15 +4,15 @@ import android.content.ContentValues
 import android.media.MediaPlayer
 import android.util.Log
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.u_2
+import androidx.lifecycle.MutableLiveData
 
 class MediaPlayerController {
 
-    private val _playbackState = u_2<MediaState>()
+    private val _playbackState = MutableLiveData<MediaState>()
     val playbackState: LiveData<MediaState> = _playbackState
-    private var currentIndex = 0
-    private val mediaPlayer = MediaPlayer()
-    private var state = MediaState.STOPPED
+    var currentIndex = 0
+    val mediaPlayer = MediaPlayer()
+    var state = MediaState.STOPPED
     var urls = emptyList<String>()
 
     fun pause() {
@@ -36,6 +36,9 @@ class MediaPlayerController {
                     override fun onPrepared(mp: MediaPlayer) {
                         // Looping is set once prepared, so the clip repeats until paused.
                         mp.isLooping = true
+                        mp.start()
+                        state = MediaState.PLAYING
+                        publishState()
                     }
                 })
 
@@ -54,8 +57,8 @@ class MediaPlayerController {
         }
     }
 
-    private fun publishState() {
-        _playbackState.j(state)
+    fun publishState() {
+        _playbackState.postValue(state)
     }
 
     enum class MediaState {

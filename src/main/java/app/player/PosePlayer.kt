@@ -1,28 +1,28 @@
 package app.player
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.u_2
+import androidx.lifecycle.MutableLiveData
 import app.usecase.AddStatMinutesOfPracticeUseCase
-import bm.o0_2
 import com.dalbeto.yogawl.presentation.screen.player.PlayerViewModel
 import java.util.Timer
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 class PosePlayer(
-    private val timer: PlayerTimer,
+    val timer: PlayerTimer,
     private val addStatMinutesOfPracticeUseCase: AddStatMinutesOfPracticeUseCase,
 ) {
 
-    private val _stateLiveData = u_2<PosePlayerState>()
+    private val _stateLiveData = MutableLiveData<PosePlayerState>()
     val stateLiveData: LiveData<PosePlayerState> = _stateLiveData
-    private val _eventLiveData = u_2<PlayerViewModel.Event>()
+    private val _eventLiveData = MutableLiveData<PlayerViewModel.Event>()
     val eventLiveData: LiveData<PlayerViewModel.Event> = _eventLiveData
 
-    var playlist: List<PosePlayerPlaylistItem> = ArrayList()
+    var playlist: MutableList<PosePlayerPlaylistItem> = ArrayList()
 
-    private var currentIndex: Int = 0
-    private var state: PlayState = PlayState.STOPPED
+    var currentIndex: Int = 0
+    var state: PlayState = PlayState.STOPPED
     private var elapsedMs: Long = 0
 
     fun next() {
@@ -33,7 +33,7 @@ class PosePlayer(
         // Only a playing player restarts ticking; paused or stopped stays put on the new pose.
         if (state == PlayState.PLAYING) play()
         // Credits the full duration of the pose now current, in the background.
-        CoroutineScope(o0_2.c).launch {
+        CoroutineScope(Dispatchers.IO).launch {
             addStatMinutesOfPracticeUseCase(playlist[currentIndex].playDurationMs)
         }
         postEvent(PlayerViewModel.Event.NextPose)
@@ -65,7 +65,7 @@ class PosePlayer(
                 } else {
                     state = PlayState.STOPPED
                     resetTimer()
-                    _eventLiveData.j(PlayerViewModel.Event.PracticeComplete)
+                    _eventLiveData.postValue(PlayerViewModel.Event.PracticeComplete)
                 }
             }
             val onTick: (Long) -> Unit = {
@@ -75,7 +75,7 @@ class PosePlayer(
                     // Fires on the tick exactly 5000 ms before the end; a 30000 ms pose previews
                     // at 25000 ms.
                     if (playlist[currentIndex].playDurationMs - elapsedMs == 5000L) {
-                        _eventLiveData.j(PlayerViewModel.Event.ShowNextPosePreview)
+                        _eventLiveData.postValue(PlayerViewModel.Event.ShowNextPosePreview)
 
                     }
                 }
@@ -94,7 +94,7 @@ class PosePlayer(
         }
     }
 
-    private fun resetTimer() {
+    fun resetTimer() {
         elapsedMs = 0
         // Left running so the next tick task advances at once.
         timer.running = true
@@ -103,15 +103,15 @@ class PosePlayer(
         publishState()
     }
 
-    private fun postEvent(event: PlayerViewModel.Event) {
-        _eventLiveData.j(event)
+    fun postEvent(event: PlayerViewModel.Event) {
+        _eventLiveData.postValue(event)
     }
 
-    private fun publishState() {
+    fun publishState() {
         // Nothing is published when the index is outside the playlist. Time left is the durations
         // from the current pose on, minus elapsed; 30000 and 20000 at 5000 elapsed gives 45000.
         playlist.getOrNull(currentIndex)?.let {
-            _stateLiveData.j(
+            _stateLiveData.postValue(
                 PosePlayerState(
                     it,
                     playlist.getOrNull(currentIndex + 1),

@@ -1,7 +1,7 @@
 package app.request
 
-import network.Request
-import network.Response
+import coil.request.ImageRequest as Request
+import coil.request.ImageResult as Response
 
 /**
  * Produces a Response for the request supplied by a RequestSource.

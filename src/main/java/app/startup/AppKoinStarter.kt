@@ -1,9 +1,13 @@
 package app.startup
 
+import android.app.Application
+import android.content.Context
 import app.di.AppModules
 import com.dalbeto.yogawl.app.App
-import k7.a_2.u
-import m9.a_2.n
+import org.koin.core.KoinApplication
+import org.koin.core.logger.Level
+import org.koin.core.time.measureDuration
+import org.koin.dsl.module
 
 /**
  * Runs once with the container: registers the app as context, loads modules, then creates the
@@ -11,18 +15,18 @@ import m9.a_2.n
  */
 class AppKoinStarter(
     private val app: App
-) : (bn.d_2) -> Unit {
+) : (KoinApplication) -> Unit {
 
-    override fun invoke(koin: bn.d_2) {
-        val logger = koin.a.c as gn.c_2
+    override fun invoke(koin: KoinApplication) {
+        val logger = koin.koin.logger
 
         val message = "[init] declare Android Context"
 
-        if (logger.e(gn.b_2.INFO)) logger.d(message)
+        if (logger.isAt(Level.INFO)) logger.info(message)
 
         // Registers the app instance as Android context, one module per declaration
-        koin.a.g(u(n(false, false, zm.b_2(app), 3)))
-        koin.a.g(u(n(false, false, zm.d_2(app), 3)))
+        koin.koin.loadModules(listOf(module { single<Application> { app } }))
+        koin.koin.loadModules(listOf(module { single<Context> { app } }))
 
         // Modules are loaded before the context is created, and both come after the app instance
         // is registered.
@@ -30,39 +34,37 @@ class AppKoinStarter(
         createContext(koin)
     }
 
-    private fun loadModules(koin: bn.d_2) {
-        with(koin.a) {
-            val logger = c as gn.c_2
+    private fun loadModules(koin: KoinApplication) {
+        with(koin.koin) {
             val modules = AppModules.modules
 
-            if (logger.e(gn.b_2.INFO)) {
-                val data = s7.a_2.i(bn.b_2(koin, modules))
+            if (logger.isAt(Level.INFO)) {
+                val data = measureDuration { loadModules(modules) }
 
                 // Definition count is the sum of the sizes across all map values, for example 3
                 // and 5 give 8.
-                val count = ((a as i1.e_2).a as HashMap<*, *>).values
-                    .map { (it as ln.c_2).c.size }
+                val count = scopeRegistry.scopeDefinitions.values
+                    .map { it.definitions.size }
                     .sum()
 
                 val modulesMessage = "loaded $count definitions - $data ms"
-                logger.d(modulesMessage)
+                logger.info(modulesMessage)
             } else {
-                // Without INFO logging, g gets the modules directly, with no timing or count.
-                g(
+                // Without INFO logging, the modules are loaded directly, with no timing or count.
+                loadModules(
                     modules,
                 )
             }
         }
     }
 
-    private fun createContext(koin: bn.d_2) {
-        with(koin.a) {
-            val logger = c as gn.c_2
-            if (logger.e(gn.b_2.INFO)) {
-                val duration = s7.a_2.i(bn.c_2(koin))
-                logger.d("create context - $duration ms")
+    private fun createContext(koin: KoinApplication) {
+        with(koin.koin) {
+            if (logger.isAt(Level.INFO)) {
+                val duration = measureDuration { koin.createEagerInstances() }
+                logger.info("create context - $duration ms")
             } else {
-                (a as i1.e_2).b()
+                koin.createEagerInstances()
             }
         }
     }

@@ -66,7 +66,7 @@ class PreferencesStorage(val prefs: SharedPreferences) {
 
     var identifier by stringPreference("")
 
-    var promoEventSent by booleanPreference(false)
+    var promoClosedEventSent by booleanPreference(false)
 
     var unSubEventSent by booleanPreference(false)
 

@@ -3,7 +3,7 @@ package app.storage
 import android.content.SharedPreferences
 import androidx.core.content.edit
 
-class ProgressStorage(private val prefs: SharedPreferences) {
+class ProgressStorage(val prefs: SharedPreferences) {
 
     suspend fun getDaysCompleted(): Int {
         // Every getter returns 0 until its key has been written.

@@ -1,15 +1,15 @@
 package app.storage2
 
-import oa.h_2
+import com.google.gson.Gson
 import java.io.File
 import java.lang.reflect.Type
 
 open class JsonFileStorage<T>(
-    fileDirectory: String,
+    filePath: String,
     fileName: String,
-    private val type: Type?
+    private val typeToken: Type?
 ) {
-    private val file = File(fileDirectory, fileName)
+    private val file = File(filePath, fileName)
 
     /**
      * Returns null when the file is missing or any step throws.
@@ -18,7 +18,7 @@ open class JsonFileStorage<T>(
         return try {
             if (!file.exists()) return null
             val text = file.readText()
-            h_2().b(text, type)
+            Gson().fromJson(text, typeToken)
         } catch (t: Throwable) {
             t.printStackTrace()
             null
@@ -28,7 +28,7 @@ open class JsonFileStorage<T>(
     suspend fun update(value: T?) {
         file.delete()
         // A null value leaves an empty file, not a missing one.
-        val text = value?.let { h_2().f(it) } ?: ""
+        val text = value?.let { Gson().toJson(it) } ?: ""
         file.writeText(text)
     }
 }

@@ -14,5 +14,5 @@ public abstract class Processor {
         this.priority = priority;
     }
 
-    public abstract void process(q3.a_2 target);
+    public abstract void process(androidx.sqlite.db.SupportSQLiteDatabase target);
 }

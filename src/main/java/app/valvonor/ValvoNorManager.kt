@@ -2,17 +2,22 @@ package app.valvonor
 
 import android.content.Context
 import app.storage.PreferencesStorage
-import bn.e_2
 import com.google.firebase.messaging.FirebaseMessaging
 import com.dalbeto.yogawl.R
 import com.dalbeto.yogawl.api.model.valvoNor.Customer
 import com.dalbeto.yogawl.api.model.valvoNor.CustomerDevice
 import com.dalbeto.yogawl.api.model.valvoNor.CustomerEvent
 import com.dalbeto.yogawl.api.model.valvoNor.CustomerPushEvent
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.get
 
-object ValvoNorManager : e_2 {
+object ValvoNorManager : KoinComponent {
+
+    val instance get() = this
 
     private var premium = false
+
+    var isPremiumUser by this::premium
 
     private var initialized = false
 
@@ -20,16 +25,18 @@ object ValvoNorManager : e_2 {
      * NONE mode does no locking, so these lazy values are safe only if first used from one thread.
      */
     val valvoNorApi: ValvoNorApi by lazy(LazyThreadSafetyMode.NONE) {
-        (d().a as i1.e_2).h().c(ValvoNorApi::class, null, null) as ValvoNorApi
+        get<ValvoNorApi>()
     }
 
     val settings: PreferencesStorage by lazy(LazyThreadSafetyMode.NONE) {
-        (d().a as i1.e_2).h().c(PreferencesStorage::class, null, null) as PreferencesStorage
+        get<PreferencesStorage>()
     }
 
     private val context: Context by lazy(LazyThreadSafetyMode.NONE) {
-        (d().a as i1.e_2).h().c(Context::class, null, null) as Context
+        get<Context>()
     }
+
+    val storage get() = settings
 
     fun registerDevice(device: String) {
         valvoNorApi.registerDevice(settings.identifier, CustomerDevice(CustomerDevice.Device(device, "android")))
@@ -59,23 +66,22 @@ object ValvoNorManager : e_2 {
         }
     }
 
-    fun trackPushEvent(name: String, deviceToken: String, deliveryId: String) {
+    fun trackPushEvent(deliveryId: String, deviceToken: String, name: String) {
         // The timestamp is in seconds, for example 1700000000123 ms becomes 1700000000.
-        valvoNorApi.trackPushEvent(CustomerPushEvent(name, deliveryId, deviceToken, System.currentTimeMillis() / 1000))
+        valvoNorApi.trackPushEvent(CustomerPushEvent(deliveryId, name, deviceToken, System.currentTimeMillis() / 1000))
     }
 
     fun trackEvent(name: String) {
         valvoNorApi.trackEvent(settings.identifier, CustomerEvent(name))
     }
 
+    fun updateAttributes(id: String) = identify(id)
+
     fun identify(id: String) {
+        settings.identifier = id
         val locale = context.resources.getString(R.string.locale)
         val tier = if (premium) "premium" else "free"
 
-        valvoNorApi.identify(id, Customer(null, subscribed = true, language = locale, tier = tier))
-    }
-
-    override fun d(): g4.g_2 {
-        return e_2.a_2.a()
+        valvoNorApi.identify(id, Customer(null, _update = true, locale = locale, plan_name = tier))
     }
 }

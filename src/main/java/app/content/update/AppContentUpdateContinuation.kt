@@ -1,12 +1,12 @@
 package app.content.update
 
-import androidx.lifecycle.u_2
-import bm.o0_2
-import v7.c_2
+import androidx.lifecycle.MutableLiveData
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 
-suspend fun AppContentRepository.update() {
+suspend fun PracticeRepository.update() {
     // Every content request below is started in this one scope.
-    val scope = c_2.a(o0_2.c)
+    val scope = CoroutineScope(Dispatchers.IO)
     val contentRepository = this.contentRepository
     // Start every content request first, then assemble the results in dependency order.
     val poseImagesDeferred = contentRepository.execute(PoseImagesDeferred(scope, this))
@@ -24,29 +24,28 @@ suspend fun AppContentRepository.update() {
     val programListDeferred    = contentRepository.execute(ProgramListDeferred  (scope, this))
     val repeatTypesLoader           = contentRepository.execute(RepeatTypesLoader    (scope, this))
 
-    (levels as u_2).j(levelsDeferred.await().map { levelMapper.map(it) })
+    (levels as MutableLiveData).postValue(levelsDeferred.await().map { levelMapper.map(it) })
 
-    (tags as u_2).j(poseTagsDeferred.await().map { tagMapper.map(it) })
+    (tags as MutableLiveData).postValue(poseTagsDeferred.await().map { tagMapper.map(it) })
 
     // Poses combine the raw poses with levels, pose tags and images, and are published before the
     // player poses are built from them.
-    val posesBuilder = PosesBuilder(posesDeferred, this, levelsDeferred, poseTagsDeferred, poseImagesDeferred)
+    val posesBuilder = PosesBuilder(this, posesDeferred, levelsDeferred, poseTagsDeferred, poseImagesDeferred)
     val poses = contentRepository.execute(posesBuilder)
-    (this.poses as u_2).j(poses)
+    (this.poses as MutableLiveData).postValue(poses)
 
     // Player poses take the built pose list, so this build must stay after the poses build.
-    val playerPosesBuilder = PlayerPosesBuilder(playerPosesDeferred, this, playerDirectionsDeferred,
+    val playerPosesBuilder = PlayerPosesBuilder(this, playerPosesDeferred, playerDirectionsDeferred,
         poses, playerContentsDeferred, playerVoicesDeferred)
     val playerPoses = contentRepository.execute(playerPosesBuilder)
 
     // Workouts take the built player poses, and programs take the workouts, so these builds run in
     // order after all the requests have been started.
-    val workoutListBuilder = WorkoutListMapper(repeatTypesLoader, workoutListDeferred, this,
-        playerPoses)
+    val workoutListBuilder = WorkoutListMapper(repeatTypesLoader, workoutListDeferred, playerPoses)
     val workouts = contentRepository.execute(workoutListBuilder)
 
     val programListBuilder = ProgramListBuilder(programListDeferred, this, levelsDeferred, programTagsDeferred,
         programImagesDeferred, workouts, programColorsDeferred)
     val programs = contentRepository.execute(programListBuilder)
-    (programSource as u_2).j(programs)
+    (programSource as MutableLiveData).postValue(programs)
 }

@@ -2,7 +2,7 @@ package app.content.update
 
 import com.dalbeto.yogawl.api.model.common.ApiLevel
 
-class LevelsRemoteFetch(private val repository: AppContentRepository) {
+class LevelsRemoteFetch(private val repository: PracticeRepository) {
     suspend operator fun invoke(): List<ApiLevel> {
         // Unwraps three nested response layers to reach the level list.
         return repository.api.getLevels()

@@ -2,7 +2,7 @@ package app.content.update
 
 import android.content.Context
 
-class MusicAssetLister(private val context: Context) {
+class MusicAssetLister(val context: Context) {
 
     suspend fun listMusicFiles(): List<String> {
         // Entries are names inside the music folder, not full paths; a null listing becomes an

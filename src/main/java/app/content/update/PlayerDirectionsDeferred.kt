@@ -10,10 +10,10 @@ import kotlinx.coroutines.async
  */
 class PlayerDirectionsDeferred(
     private val scope: CoroutineScope,
-    private val repository: AppContentRepository,
-) {
+    private val repository: PracticeRepository,
+) : suspend () -> Deferred<List<ApiPlayerDirection>> {
     // Starts loading in the given scope and hands back the pending result.
-    suspend operator fun invoke(): Deferred<List<ApiPlayerDirection>> {
+    override suspend operator fun invoke(): Deferred<List<ApiPlayerDirection>> {
         return scope.async { PlayerDirectionsCacheLoad(repository).invoke() }
     }
 }

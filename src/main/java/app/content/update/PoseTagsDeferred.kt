@@ -11,12 +11,12 @@ import kotlinx.coroutines.async
  */
 class PoseTagsDeferred(
     private val scope: CoroutineScope,
-    private val repo: AppContentRepository
-) {
+    private val repo: PracticeRepository
+) : suspend () -> Deferred<List<ApiTag>> {
     // Fetches pose tags asynchronously, going through the cache
-    suspend operator fun invoke(): Deferred<List<ApiTag>> = scope.async {
+    override suspend operator fun invoke(): Deferred<List<ApiTag>> = scope.async {
         repo.preferences.runWithCache<List<ApiTag>>(
-            AppContentRepository.cacheTimeoutMillis,
+            PracticeRepository.cacheTimeoutMillis,
             "poseTags.cache",
             object : TypeToken<List<ApiTag>>() {}.type
         ) {

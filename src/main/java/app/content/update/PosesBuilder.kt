@@ -7,21 +7,21 @@ import com.dalbeto.yogawl.api.model.pose.ApiPose
 import com.dalbeto.yogawl.domain.model.pose.Pose as DomainPose
 import kotlinx.coroutines.Deferred
 
-import exceptions.MissingEntityException
+import app.content.exception.MissingEntityException
 
 class PosesBuilder(
-    private val repo: AppContentRepository,
+    private val repo: PracticeRepository,
     private val posesDeferred: Deferred<List<ApiPose>>,
     private val levelsDeferred: Deferred<List<ApiLevel>>,
     private val tagsDeferred: Deferred<List<ApiTag>>,
     private val imagesDeferred: Deferred<List<ApiImage>>
-) {
+) : suspend () -> List<DomainPose> {
 
     /**
      * After the first pose every Deferred is already complete, so later awaits return at once; an
      * empty pose list awaits none of them.
      */
-    suspend operator fun invoke(): List<DomainPose> =
+    override suspend operator fun invoke(): List<DomainPose> =
         posesDeferred.await().map { p ->
             // All related lists are awaited before the pose is mapped
             val levels = levelsDeferred.await()
@@ -39,8 +39,8 @@ class PosesBuilder(
                     // Tag order follows p.tagId, and a duplicate id yields the tag twice.
                     repo.poseMapper.tagMapper.map(it)
                 },
-                transition = p.transition,
-                benefits = repo.poseMapper.listMapper.map(p.benefits, repo.poseMapper.localeProvider.provide()),
+                transitionsId = p.transition,
+                benefit = repo.poseMapper.listMapper.map(p.benefits, repo.poseMapper.localeProvider.provide()),
                 cautions = repo.poseMapper.listMapper.map(p.cautions, repo.poseMapper.localeProvider.provide()),
                 instruction = repo.poseMapper.stringMapper.map(p.instruction, repo.poseMapper.localeProvider.provide()),
                 image = images.firstOrNull { it.id == p.image }?.let { repo.poseMapper.imageMapper.map(it) }

@@ -4,21 +4,21 @@ import com.dalbeto.yogawl.api.model.pose.ApiPose
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.async
-import ua.a_2
+import com.google.gson.reflect.TypeToken
 
 class PosesDeferred(
     private val scope: CoroutineScope,
-    private val repository: AppContentRepository
-) {
+    private val repository: PracticeRepository
+) : suspend () -> Deferred<List<ApiPose>> {
     /**
      * Starts the load in scope and returns without waiting; a failure surfaces at await and can
      * cancel scope.
      */
-    suspend operator fun invoke(): Deferred<List<ApiPose>> = scope.async {
+    override suspend operator fun invoke(): Deferred<List<ApiPose>> = scope.async {
         repository.preferences.runWithCache(
-            AppContentRepository.cacheTimeoutMillis,
+            PracticeRepository.cacheTimeoutMillis,
             "posesList.cache",
-            object : a_2<List<ApiPose>>() {}.type,
+            object : TypeToken<List<ApiPose>>() {}.type,
             PosesListFetcher(repository)
         )
     }

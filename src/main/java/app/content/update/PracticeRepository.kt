@@ -20,15 +20,15 @@ import com.dalbeto.yogawl.domain.model.practice.Program
 import java.util.concurrent.TimeUnit
 
 class PracticeRepository(
-    private val apiPoseToDomainMapper: ApiContentMapper,
-    private val apiPracticeToDomainMapper: ApiProgramToDomainMapper,
-    private val networkErrorHandler: ContentRepository,
-    private val apiLevelToDomainMapper: ApiLevelToDomainMapper,
-    private val apiTagToDomainMapper: ApiTagToDomainMapper,
+    val poseMapper: ApiContentMapper,
+    val practiceMapper: ApiProgramToDomainMapper,
+    val contentRepository: ContentRepository,
+    val levelMapper: ApiLevelToDomainMapper,
+    val tagMapper: ApiTagToDomainMapper,
     private val apiWorkoutToDomainMapper: ApiWorkoutToDomainMapper,
-    private val apiPlayerPoseToDomainMapper: ApiPlayerMapper,
-    private val api: ApiService,
-    private val preferences: Cache?
+    val playerPoseMapper: ApiPlayerMapper,
+    val api: ApiService,
+    val preferences: Cache
 ) {
     /**
      * Declared as read-only LiveData so callers can only observe. Values are set through the
@@ -36,6 +36,8 @@ class PracticeRepository(
      */
     val poses: LiveData<List<Pose>> = MutableLiveData<List<Pose>>()
     val programSource: LiveData<List<Program>> = MutableLiveData<List<Program>>()
+    /** All programs, as the practice and plan lists read them. */
+    val programs: LiveData<List<Program>> get() = programSource
     /**
      * Recomputed each time programSource emits. MediatorLiveData observes its sources only while
      * it has an active observer, so nothing is filtered until someone observes it.
@@ -59,6 +61,6 @@ class PracticeRepository(
         /**
          * 12 hours is 43,200,000 ms.
          */
-        private val cacheTimeoutMillis = TimeUnit.HOURS.toMillis(12)
+        val cacheTimeoutMillis = TimeUnit.HOURS.toMillis(12)
     }
 }

@@ -4,20 +4,20 @@ import com.dalbeto.yogawl.api.model.practice.ApiProgramColor
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.async
-import ua.a_2
+import com.google.gson.reflect.TypeToken
 
 class ProgramColorsDeferred(
     private val scope: CoroutineScope,
-    private val repository: AppContentRepository
-) {
+    private val repository: PracticeRepository
+) : suspend () -> Deferred<List<ApiProgramColor>> {
     /**
      * Returns without waiting; the list comes from await, which rethrows any failure.
      */
-    suspend operator fun invoke(): Deferred<List<ApiProgramColor>> = scope.async {
+    override suspend operator fun invoke(): Deferred<List<ApiProgramColor>> = scope.async {
         repository.preferences.runWithCache(
-            AppContentRepository.cacheTimeoutMillis,
+            PracticeRepository.cacheTimeoutMillis,
             "programColors.cache",
-            object : a_2<List<ApiProgramColor>>() {}.type,
+            object : TypeToken<List<ApiProgramColor>>() {}.type,
             {
                 // Unwraps the response envelope down to the bare color list.
                 repository.api.getProgramColors().data.entityData.data

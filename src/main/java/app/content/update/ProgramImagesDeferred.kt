@@ -4,20 +4,20 @@ import com.dalbeto.yogawl.api.model.common.ApiImage
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.async
-import ua.a_2
+import com.google.gson.reflect.TypeToken
 
 class ProgramImagesDeferred(
     private val scope: CoroutineScope,
-    private val repository: AppContentRepository
-) {
+    private val repository: PracticeRepository
+) : suspend () -> Deferred<List<ApiImage>> {
     /**
      * Runs in scope; a thrown error reaches await and, without a supervisor Job, cancels scope.
      */
-    suspend operator fun invoke(): Deferred<List<ApiImage>> = scope.async {
+    override suspend operator fun invoke(): Deferred<List<ApiImage>> = scope.async {
         repository.preferences.runWithCache(
-            AppContentRepository.cacheTimeoutMillis,
+            PracticeRepository.cacheTimeoutMillis,
             "programImages.cache",
-            object : a_2<List<ApiImage>>() {}.type,
+            object : TypeToken<List<ApiImage>>() {}.type,
             {
                 // Keeps only the inner image list.
                 repository.api.getCoverImages().data.entityData.data

@@ -10,7 +10,7 @@ import com.dalbeto.yogawl.domain.model.practice.Program
 import com.dalbeto.yogawl.domain.model.practice.ProgramColor
 import com.dalbeto.yogawl.domain.model.workout.Workout
 import kotlinx.coroutines.Deferred
-import exception.MissingEntityException
+import app.content.exception.MissingEntityException
 import java.util.Locale
 
 /**
@@ -25,11 +25,11 @@ class ProgramListBuilder(
     private val imagesDeferred: Deferred<List<ApiImage>>,
     private val workouts: List<Workout>,
     private val colorsDeferred: Deferred<List<ApiProgramColor>>
-) {
+) : suspend () -> List<Program> {
     /**
      * Builds a domain program for each loaded API program, in the order they were loaded.
      */
-    suspend fun build(): List<Program> {
+    override suspend fun invoke(): List<Program> {
         val mapper = repository.practiceMapper
         // Output order and length follow the loaded program list, and each entry in daysId becomes
         // one Day in the same order.
@@ -73,11 +73,11 @@ class ProgramListBuilder(
                                 ?: throw MissingEntityException("Can't find level: ${d.workoutId}")
                         )
                     },
-                    programColor = colors.find { c -> c.id == it.colorId }
+                    color = colors.find { c -> c.id == it.colorId }
                         ?.let { color -> ProgramColor(
                             id = color.id,
                             name = color.name,
-                            value = color.data
+                            data = color.data
                         ) }
                         ?: throw MissingEntityException("Can't find programColor: ${it.colorId} in programId: ${it.id}"),
                 )

@@ -4,20 +4,20 @@ import com.dalbeto.yogawl.api.model.practice.ApiProgram
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.async
-import ua.a_2
+import com.google.gson.reflect.TypeToken
 
 class ProgramListDeferred(
     private val scope: CoroutineScope,
-    private val repository: AppContentRepository
-) {
+    private val repository: PracticeRepository
+) : suspend () -> Deferred<List<ApiProgram>> {
     /**
      * Each call starts a new async load; callers share one result by keeping the Deferred.
      */
-    suspend operator fun invoke(): Deferred<List<ApiProgram>> = scope.async {
+    override suspend operator fun invoke(): Deferred<List<ApiProgram>> = scope.async {
         repository.preferences.runWithCache(
-            AppContentRepository.cacheTimeoutMillis,
+            PracticeRepository.cacheTimeoutMillis,
             "programList.cache",
-            object : a_2<List<ApiProgram>>() {}.type,
+            object : TypeToken<List<ApiProgram>>() {}.type,
             {
                 // Only the innermost program list is kept.
                 repository.api.getPrograms().data.entityData.data

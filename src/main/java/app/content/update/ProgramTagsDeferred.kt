@@ -4,20 +4,20 @@ import com.dalbeto.yogawl.api.model.common.ApiTag
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.async
-import ua.a_2
+import com.google.gson.reflect.TypeToken
 
 class ProgramTagsDeferred(
     private val scope: CoroutineScope,
-    private val repository: AppContentRepository
-) {
+    private val repository: PracticeRepository
+) : suspend () -> Deferred<List<ApiTag>> {
     /**
      * Work starts at once in scope; awaiting the Deferred rethrows fetch or cache errors.
      */
-    suspend operator fun invoke(): Deferred<List<ApiTag>> = scope.async {
+    override suspend operator fun invoke(): Deferred<List<ApiTag>> = scope.async {
         repository.preferences.runWithCache(
-            AppContentRepository.cacheTimeoutMillis,
+            PracticeRepository.cacheTimeoutMillis,
             "programTags.cache",
-            object : a_2<List<ApiTag>>() {}.type,
+            object : TypeToken<List<ApiTag>>() {}.type,
             {
                 // Unwraps the response envelope down to the bare tag list.
                 repository.api.getFilterTags().data.entityData.data

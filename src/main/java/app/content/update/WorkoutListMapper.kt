@@ -1,6 +1,6 @@
 package app.content.update
 
-import app.errors.MissingEntityException
+import app.content.exception.MissingEntityException
 import app.startup.RepeatDefaults
 import com.dalbeto.yogawl.api.model.common.ApiRepeatType
 import com.dalbeto.yogawl.api.model.workout.ApiWorkout
@@ -15,8 +15,8 @@ class WorkoutListMapper(
     private val repeatTypesDeferred: Deferred<List<ApiRepeatType>>,
     private val workoutsDeferred: Deferred<List<ApiWorkout>>,
     private val playerPoses: List<PlayerPose>
-) {
-    suspend fun map(): List<Workout> {
+) : suspend () -> List<Workout> {
+    override suspend fun invoke(): List<Workout> {
         // Both lists must resolve before mapping; a failure in either propagates out of map().
         val repeatTypes = repeatTypesDeferred.await()
         val apiWorkouts = workoutsDeferred.await()

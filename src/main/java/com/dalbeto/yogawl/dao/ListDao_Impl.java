@@ -10,12 +10,13 @@ import com.dalbeto.yogawl.entities.converters.NelzyaConverter;
 import com.dalbeto.yogawl.entities.converters.PolzaConverter;
 import com.dalbeto.yogawl.entities.converters.StringListConverter;
 
-import g.t.b_2;
-import g.t.c;
-import g.t.h_2;
-import g.t.j_2;
-import g.v.a.f_2;
-import g.v.a.g.e_2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -26,11 +27,11 @@ import java.util.List;
  * round-trip or values change after a save and reload.
  */
 public final class ListDao_Impl implements ListDao {
-  private final h_2 __db;
+  private final RoomDatabase __db;
 
-  private final c<ListEntity> __insertionAdapterOfListEntity;
+  private final EntityInsertionAdapter<ListEntity> __insertionAdapterOfListEntity;
 
-  private final b_2<ListEntity> __deletionAdapterOfListEntity;
+  private final EntityDeletionOrUpdateAdapter<ListEntity> __deletionAdapterOfListEntity;
 
   private final InsructionConverter __insructionConverter = new InsructionConverter();
 
@@ -46,9 +47,9 @@ public final class ListDao_Impl implements ListDao {
    */
   private final StringListConverter __stringListConverter = new StringListConverter();
 
-  public ListDao_Impl(h_2 __db) {
+  public ListDao_Impl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfListEntity = new c<ListEntity>(__db) {
+    this.__insertionAdapterOfListEntity = new EntityInsertionAdapter<ListEntity>(__db) {
       @Override
       public String createQuery() {
         // The column order here fixes the placeholder positions used in bind: position 1 is color
@@ -58,72 +59,72 @@ public final class ListDao_Impl implements ListDao {
       }
 
       @Override
-      public void bind(f_2 statement, ListEntity value) {
+      public void bind(SupportSQLiteStatement statement, ListEntity value) {
         if (value.getColor() == null) {
-          ((e_2) statement).n.bindNull(1);
+          statement.bindNull(1);
         } else {
-          ((e_2) statement).n.bindString(1, value.getColor());
+          statement.bindString(1, value.getColor());
         }
         if (value.getId() == null) {
-          ((e_2) statement).n.bindNull(2);
+          statement.bindNull(2);
         } else {
-          ((e_2) statement).n.bindString(2, value.getId());
+          statement.bindString(2, value.getId());
         }
         final String _tmp = __insructionConverter.someObjectListToString(value.getInsruction());
         if (_tmp == null) {
-          ((e_2) statement).n.bindNull(3);
+          statement.bindNull(3);
         } else {
-          ((e_2) statement).n.bindString(3, _tmp);
+          statement.bindString(3, _tmp);
         }
         if (value.getLvl() == null) {
-          ((e_2) statement).n.bindNull(4);
+          statement.bindNull(4);
         } else {
-          ((e_2) statement).n.bindString(4, value.getLvl());
+          statement.bindString(4, value.getLvl());
         }
         final String _tmp_1 = __nameConverter.someObjectListToString(value.getName());
         if (_tmp_1 == null) {
-          ((e_2) statement).n.bindNull(5);
+          statement.bindNull(5);
         } else {
-          ((e_2) statement).n.bindString(5, _tmp_1);
+          statement.bindString(5, _tmp_1);
         }
         if (value.getName_hi() == null) {
-          ((e_2) statement).n.bindNull(6);
+          statement.bindNull(6);
         } else {
-          ((e_2) statement).n.bindString(6, value.getName_hi());
+          statement.bindString(6, value.getName_hi());
         }
         final String _tmp_2 = __nelzyaConverter.someObjectListToString(value.getNelzya());
         if (_tmp_2 == null) {
-          ((e_2) statement).n.bindNull(7);
+          statement.bindNull(7);
         } else {
-          ((e_2) statement).n.bindString(7, _tmp_2);
+          statement.bindString(7, _tmp_2);
         }
         final String _tmp_3 = __polzaConverter.someObjectListToString(value.getPolza());
         if (_tmp_3 == null) {
-          ((e_2) statement).n.bindNull(8);
+          statement.bindNull(8);
         } else {
-          ((e_2) statement).n.bindString(8, _tmp_3);
+          statement.bindString(8, _tmp_3);
         }
         final String _tmp_4 = __stringListConverter.someObjectListToString(value.getTags());
         if (_tmp_4 == null) {
-          ((e_2) statement).n.bindNull(9);
+          statement.bindNull(9);
         } else {
-          ((e_2) statement).n.bindString(9, _tmp_4);
+          statement.bindString(9, _tmp_4);
         }
         final String _tmp_5 = __stringListConverter.someObjectListToString(value.getTegs());
         if (_tmp_5 == null) {
-          ((e_2) statement).n.bindNull(10);
+          statement.bindNull(10);
         } else {
-          ((e_2) statement).n.bindString(10, _tmp_5);
+          statement.bindString(10, _tmp_5);
         }
         final String _tmp_6 = __stringListConverter.someObjectListToString(value.getTransition());
         if (_tmp_6 == null) {
-          ((e_2) statement).n.bindNull(11);
+          statement.bindNull(11);
         } else {
-          ((e_2) statement).n.bindString(11, _tmp_6);
+          statement.bindString(11, _tmp_6);
         }
       }
     };
-    this.__deletionAdapterOfListEntity = new b_2<ListEntity>(__db) {
+    this.__deletionAdapterOfListEntity = new EntityDeletionOrUpdateAdapter<ListEntity>(__db) {
       @Override
       public String createQuery() {
         // An entity whose id is null binds NULL. In SQL, `id = NULL` is never true, so that entity
@@ -132,11 +133,11 @@ public final class ListDao_Impl implements ListDao {
       }
 
       @Override
-      public void bind(f_2 statement, ListEntity value) {
+      public void bind(SupportSQLiteStatement statement, ListEntity value) {
         if (value.getId() == null) {
-          ((e_2) statement).n.bindNull(1);
+          statement.bindNull(1);
         } else {
-          ((e_2) statement).n.bindString(1, value.getId());
+          statement.bindString(1, value.getId());
         }
       }
     };
@@ -171,23 +172,23 @@ public final class ListDao_Impl implements ListDao {
     // The lower-case name still reaches `ListEntity` because SQLite table names are
     // case-insensitive.
     final String _sql = "SELECT * FROM listentity";
-    final j_2 _statement = j_2.h(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = g.t.o.b_2.a(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       // These name strings must equal the column names in the INSERT above, so renaming a column
       // means changing both places.
-      final int _cursorIndexOfColor = g.h.b.e_2.F(_cursor, "color");
-      final int _cursorIndexOfId = g.h.b.e_2.F(_cursor, "id");
-      final int _cursorIndexOfInsruction = g.h.b.e_2.F(_cursor, "insruction");
-      final int _cursorIndexOfLvl = g.h.b.e_2.F(_cursor, "lvl");
-      final int _cursorIndexOfName = g.h.b.e_2.F(_cursor, "name");
-      final int _cursorIndexOfNameHi = g.h.b.e_2.F(_cursor, "name_hi");
-      final int _cursorIndexOfNelzya = g.h.b.e_2.F(_cursor, "nelzya");
-      final int _cursorIndexOfPolza = g.h.b.e_2.F(_cursor, "polza");
-      final int _cursorIndexOfTags = g.h.b.e_2.F(_cursor, "tags");
-      final int _cursorIndexOfTegs = g.h.b.e_2.F(_cursor, "tegs");
-      final int _cursorIndexOfTransition = g.h.b.e_2.F(_cursor, "transition");
+      final int _cursorIndexOfColor = CursorUtil.getColumnIndexOrThrow(_cursor, "color");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfInsruction = CursorUtil.getColumnIndexOrThrow(_cursor, "insruction");
+      final int _cursorIndexOfLvl = CursorUtil.getColumnIndexOrThrow(_cursor, "lvl");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfNameHi = CursorUtil.getColumnIndexOrThrow(_cursor, "name_hi");
+      final int _cursorIndexOfNelzya = CursorUtil.getColumnIndexOrThrow(_cursor, "nelzya");
+      final int _cursorIndexOfPolza = CursorUtil.getColumnIndexOrThrow(_cursor, "polza");
+      final int _cursorIndexOfTags = CursorUtil.getColumnIndexOrThrow(_cursor, "tags");
+      final int _cursorIndexOfTegs = CursorUtil.getColumnIndexOrThrow(_cursor, "tegs");
+      final int _cursorIndexOfTransition = CursorUtil.getColumnIndexOrThrow(_cursor, "transition");
       final List<ListEntity> _result = new ArrayList<ListEntity>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final ListEntity _item;
@@ -239,7 +240,7 @@ public final class ListDao_Impl implements ListDao {
       // This is in finally so the cursor is closed even when a converter throws partway through
       // the loop.
       _cursor.close();
-      _statement.w();
+      _statement.release();
     }
   }
 }

@@ -27,8 +27,8 @@ data class Image(
             override fun createFromParcel(parcel: Parcel): Image = with(parcel) {
                 Image(
                     id = readLong(),
-                    name = readString(),
-                    data = readString()
+                    name = readString()!!,
+                    data = readString()!!
                 )
             }
             override fun newArray(size: Int) = arrayOfNulls<Image?>(size)

@@ -9,7 +9,7 @@ import androidx.navigation.findNavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.ui.setupWithNavController
 import com.dalbeto.yogawl.R
-import com.dalbeto.yogawl.databinding.ActivityMainBinding
+import app.databinding.ActivityMainBinding
 import com.dalbeto.yogawl.presentation.main.achgievements.AchievementsUnlockedDisplayLifecycleCallback
 import com.dalbeto.yogawl.presentation.main.achgievements.AchievementsUnlockedNotifierHandler
 import com.dalbeto.yogawl.presentation.onboard.container.IntentDestination
@@ -57,7 +57,7 @@ class MainActivity : AppCompatActivity() {
         mainActivityBackgroundHandler.data.observe(this) { updateBackground(it) }
         screenOrientationHandler.data.observe(this) { applyRequestedOrientation(it) }
 
-        achievementsUnlockedNotifierHandler.data.observe(this, vm::onAchievementsUnlocked)
+        achievementsUnlockedNotifierHandler.data.observe(this, vm::canDisplayAchievementUnlockedDialogs)
 
         (supportFragmentManager
             .findFragmentById(R.id.nav_container) as NavHostFragment).childFragmentManager

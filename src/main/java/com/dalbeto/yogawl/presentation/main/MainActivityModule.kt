@@ -24,18 +24,17 @@ import com.dalbeto.yogawl.presentation.screen.profile.ProfileFragment
 import com.dalbeto.yogawl.presentation.screen.profile.achievements.AchievementsFragment
 import com.dalbeto.yogawl.presentation.screen.profile.more.MoreFragment
 import com.dalbeto.yogawl.presentation.screen.profile.notifications.NotificationsFragment
+import formatter.ProgramLevelFormatter
+import org.koin.android.ext.koin.androidContext
 import org.koin.dsl.module
 import org.koin.androidx.viewmodel.dsl.viewModel
 
 /**
- * Definitions inside scope<MainActivity> resolve only through a MainActivity scope. The single
- * handlers below are shared app-wide and outlive any one activity.
+ * MainActivity injects the callbacks from the root scope. The single handlers below are shared
+ * app-wide and outlive any one activity.
  */
-val MainActivityModule = module {
-    // Lifecycle callbacks that live in the MainActivity scope
-    scope<MainActivity> {
-        // A factory creates a new callback on each request, so two requests in the same scope get
-        // separate objects.
+val mainActivityModule = module {
+        // A factory creates a new callback on each request.
         factory {
             // get() is resolved by the constructor's parameter type. The three-class list is
             // passed apart from the classes that follow, and PlayerDialogFragment appears in both.
@@ -118,7 +117,6 @@ val MainActivityModule = module {
                 )
             )
         }
-    }
 
     // Each handler is a single, so every get() of its type across the app returns the same
     // instance.
@@ -129,6 +127,9 @@ val MainActivityModule = module {
     single { MainActivityBackgroundHandler() }
 
     single { AchievementsUnlockedNotifierHandler() }
+
+    // Level colours of the practice, plan and profile cards.
+    single { ProgramLevelFormatter(androidContext()) }
 
     // Both arguments are resolved by type. CompletedWatcher and AchievementListMapper are not
     // declared in this module, so creation fails unless another loaded module provides them.

@@ -21,8 +21,8 @@ class MainActivityViewModel(
 
     fun canDisplayAchievementUnlockedDialogs(canDisplay: Boolean) {
         // Both branches pass the same stored observer instance.
-        if (canDisplay) achievementCompletedWatcher.achievements.e(achievementUnlockedObserver)
-        else achievementCompletedWatcher.achievements.h(achievementUnlockedObserver)
+        if (canDisplay) achievementCompletedWatcher.achievements.observeForever(achievementUnlockedObserver)
+        else achievementCompletedWatcher.achievements.removeObserver(achievementUnlockedObserver)
     }
 
     /**

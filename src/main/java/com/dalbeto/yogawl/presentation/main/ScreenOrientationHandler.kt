@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 
 import com.dalbeto.yogawl.presentation.handler.SimpleHandler
 
-class ScreenOrientationHandler : SimpleHandler {
+class ScreenOrientationHandler : SimpleHandler<Any?> {
     /**
      * Starts at 1 until the first update.
      */
@@ -13,5 +13,5 @@ class ScreenOrientationHandler : SimpleHandler {
      * The cast throws for null or any value that is not an Int.
      */
     override fun update(newData: Any?) = update(newData as Int)
-    fun update(i: Int) = data.j(i)
+    fun update(i: Int) = data.postValue(i)
 }

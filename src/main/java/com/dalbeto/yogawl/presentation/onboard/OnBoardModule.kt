@@ -13,6 +13,7 @@ import com.dalbeto.yogawl.presentation.onboard.screens.viewModels.NameViewModel
 import com.dalbeto.yogawl.presentation.onboard.screens.viewModels.PhysicallyActiveVM
 import com.dalbeto.yogawl.presentation.onboard.screens.viewModels.PlanLoadingVM
 import com.dalbeto.yogawl.presentation.onboard.screens.viewModels.PlanReadyVM
+import com.dalbeto.yogawl.presentation.onboard.screens.viewModels.ReminderScheduler
 import com.dalbeto.yogawl.presentation.onboard.screens.viewModels.RemindersViewModel
 import com.dalbeto.yogawl.presentation.onboard.screens.viewModels.SplashViewModel
 import com.dalbeto.yogawl.presentation.onboard.screens.viewModels.Statement1
@@ -28,9 +29,10 @@ import com.dalbeto.yogawl.presentation.onboard.screens.viewModels.textIcon.Targe
 import app.billing.BillingApi
 import app.billing.BillingInteractor
 import app.billing.PaywallItemFactory
+import app.remoteconfig.RemoteConfigStore
 
-import measurements.HeightHolder
-import measurements.WeightHolder
+import com.dalbeto.yogawl.presentation.onboard.measurements.HeightHolder
+import com.dalbeto.yogawl.presentation.onboard.measurements.WeightHolder
 
 import org.koin.android.ext.koin.androidContext
 import org.koin.androidx.viewmodel.dsl.viewModel
@@ -40,6 +42,9 @@ import org.koin.dsl.module
 
 val onBoardModule: Module =  module {
 
+    single { RemoteConfigStore(androidContext()) }
+    factory { ReminderScheduler(androidContext()) }
+
     // Definitions in this block exist per OnBoardActivity scope, so every scoped object below is
     // one instance shared by all onboarding view models and is discarded when that scope closes.
     scope<OnBoardActivity> {
@@ -47,70 +52,70 @@ val onBoardModule: Module =  module {
         // definition in this scope or the root scope fails then, not when the module loads.
         viewModel {
             OnBoardViewModel(
-                remoteConfig = get(),
+                config = get(),
                 sharedState = get(),
-                billing = get(),
-                appStorage = get()
+                billingInteractor = get(),
+                storage = get()
             )
         }
         viewModel {
             AgeViewModel(
-                appStorage = get(),
-                remoteConfig = get()
+                storage = get(),
+                config = get()
             )
         }
         viewModel {
             HeightViewModel(
                 heightHolder = get(),
-                remoteConfig = get()
+                config = get()
             )
         }
         viewModel {
             WeightViewModel(
                 weightHolder = get(),
-                remoteConfig = get()
+                config = get()
             )
         }
         viewModel {
             GenderViewModel(
-                remoteConfig = get(),
+                config = get(),
                 sharedState = get(),
-                appStorage = get()
+                storage = get()
             )
         }
         viewModel {
             NameViewModel(
-                remoteConfig = get(),
+                safeConfig = get(),
                 sharedState = get(),
-                appStorage = get()
+                storage = get()
             )
         }
         viewModel {
             BodyTypeVM(
-                remoteConfig = get(),
+                config = get(),
                 sharedState = get(),
-                appStorage = get()
+                storage = get()
             )
         }
         viewModel {
             TargetAreasVM(
-                remoteConfig = get(),
+                config = get(),
                 sharedState = get(),
-                appStorage = get()
+                storage = get()
             )
         }
         viewModel {
             GoalsViewModel(
-                remoteConfig = get(),
+                config = get(),
                 sharedState = get(),
-                appStorage = get()
+                storage = get()
             )
         }
         viewModel {
             FlexibilityViewModel(
                 sharedState = get(),
-                remoteConfig = get(),
-                appStorage = get()
+                config = get(),
+                storage = get()
             )
         }
         viewModel {
@@ -123,31 +128,31 @@ val onBoardModule: Module =  module {
         viewModel {
             StaminaViewModel(
                 sharedState = get(),
-                remoteConfig = get(),
-                appStorage = get()
+                config = get(),
+                storage = get()
             )
         }
-        // Statement1 to Statement3 take only remoteConfig and sharedState and never see
-        // appStorage.
+        // Statement1 to Statement3 take only config and sharedState and never see
+        // storage.
         viewModel {
             Statement1(
-                remoteConfig = get(), sharedState = get()
+                config = get(), sharedState = get()
             )
         }
         viewModel {
             Statement2(
-                remoteConfig = get(), sharedState = get()
+                config = get(), sharedState = get()
             )
         }
         viewModel {
             Statement3(
-                remoteConfig = get(), sharedState = get()
+                config = get(), sharedState = get()
             )
         }
         viewModel {
             AttentionViewModel(
-                remoteConfig = get(),
-                appStorage = get(),
+                safeConfig = get(),
+                storage = get(),
                 weightHolder = get(),
                 heightHolder = get()
             )
@@ -173,22 +178,22 @@ val onBoardModule: Module =  module {
         }
         viewModel {
             PayWallViewModel(
-                remoteConfig = get(),
+                safeConfig = get(),
                 sharedState = get(),
-                billing = get()
+                billingInteractor = get()
             )
         }
         viewModel {
             Promo3SubVM(
-                remoteConfig = get(),
+                safeConfig = get(),
                 sharedState = get(),
-                appStorage = get(),
-                billing = get()
+                storage = get(),
+                billingInteractor = get()
             )
         }
         viewModel {
             GiftsViewModel(
-                remoteConfig = get(),
+                config = get(),
                 sharedState = get()
             )
         }

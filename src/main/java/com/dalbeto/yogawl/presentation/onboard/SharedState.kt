@@ -4,16 +4,16 @@ import androidx.lifecycle.MutableLiveData
 
 import com.android.billingclient.api.SkuDetails
 
-import app.util.d2_2
-import app.util.s0_2
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
 
 class SharedState {
     // Anim
-    val isButtonActive: s0_2<Boolean> = d2_2.c(true, null, 2)
-    val isAnimationReverse: s0_2<Boolean> = d2_2.c(false, null, 2)
+    val isButtonActive: MutableState<Boolean> = mutableStateOf(true)
+    val isAnimationReverse: MutableState<Boolean> = mutableStateOf(false)
 
     // Logic
-    val onBoardState: s0_2<OnBoardState> = d2_2.c(OnBoardState.SPLASH, null, 2)
+    val onBoardState: MutableState<OnBoardState> = mutableStateOf(OnBoardState.SPLASH)
     val event = MutableLiveData(Event.NONE)
 
     //Value shared between screens

@@ -2,24 +2,33 @@ package com.dalbeto.yogawl.presentation.onboard
 
 import android.content.Context
 import android.content.ContextWrapper
+import android.content.Intent
+import android.net.Uri
 
-import f.g_2
+import androidx.appcompat.app.AppCompatActivity
 
-import ua.a_2
+import com.google.gson.reflect.TypeToken
 
-import oa.h_2
+import com.google.gson.Gson
 
-fun Context.getActivity(): g_2? {
+fun Context.getActivity(): AppCompatActivity? {
     var currentContext = this
-    // Follows the baseContext chain and returns null when no g_2 is found.
+    // Follows the baseContext chain and returns null when no AppCompatActivity is found.
     while (currentContext is ContextWrapper) {
-        if (currentContext is g_2) {
+        if (currentContext is AppCompatActivity) {
             return currentContext
         }
         currentContext = currentContext.baseContext
     }
     return null
 }
+/**
+ * Opens the link in the browser.
+ */
+fun Context.open(url: String) {
+    startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+}
+
 fun String.replaceIfEmpty(text: String?): String {
     // An empty receiver with null text throws NoDataException. A non-empty receiver is returned
     // unchanged.
@@ -32,8 +41,8 @@ fun String.splitByComma(): List<String> {
 }
 
 fun String.toList(): List<String> {
-    val listType = object : a_2<List<String>>() {}.type
-    return h_2().b(this, listType)
+    val listType = object : TypeToken<List<String>>() {}.type
+    return Gson().fromJson(this, listType)
 }
 
 fun tryWithStackTrace(func: () -> Unit) {

@@ -1,7 +1,7 @@
 package com.dalbeto.yogawl.api.model.billing
 
 import androidx.annotation.Keep
-import pa.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Keep stops code shrinking from renaming or removing this class and its fields.
@@ -12,7 +12,7 @@ data class AppWatcherDTO(
     val app_token: String,
     val country: String,
     val event: String,
-    @b_2("package") val package_name: String,
+    @SerializedName("package") val package_name: String,
     val install_time: Long,
     val ot_id: String,
     val value: String

@@ -3,6 +3,7 @@ package com.dalbeto.yogawl.domain.model.practice
 import android.os.Parcel
 import android.os.Parcelable
 import com.dalbeto.yogawl.domain.model.workout.Workout
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * A Day parcels as its Workout alone with no extra header, so a Program's days are back-to-back
@@ -15,7 +16,7 @@ data class Day(
         @JvmField
         val CREATOR = object : Parcelable.Creator<Day> {
             override fun createFromParcel(parcel: Parcel): Day {
-                return Day(Workout.CREATOR.createFromParcel(parcel))
+                return Day(parcelableCreator<Workout>().createFromParcel(parcel))
             }
 
             override fun newArray(size: Int): Array<Day?> {
@@ -28,7 +29,7 @@ data class Day(
     }
 
     /**
-     * createFromParcel must read through Workout.CREATOR to stay in step.
+     * createFromParcel must read through Workout's creator to stay in step.
      */
     override fun writeToParcel(out: Parcel, flags: Int) {
         workout.writeToParcel(out, flags)

@@ -15,5 +15,5 @@ data class FlowPose(
     /**
      * A null, zero or negative timeModeSec falls back to the pose's own timeSec; 45 gives 45.
      */
-    val poseTimeSec get() = if (timeModeSec != null && timeModeSec > 0) timeModeSec.toLong() else playerPose.timeSec
+    val poseTimeSec get() = if (timeModeSec != null && timeModeSec > 0) timeModeSec.toLong() else playerPose.timeSec.toLong()
 }

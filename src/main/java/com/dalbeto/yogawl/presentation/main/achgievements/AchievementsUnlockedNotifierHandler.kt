@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 
 import com.dalbeto.yogawl.presentation.handler.SimpleHandler
 
-class AchievementsUnlockedNotifierHandler() : SimpleHandler {
+class AchievementsUnlockedNotifierHandler() : SimpleHandler<Any?> {
     /**
      * Starts enabled until the first update.
      */
@@ -18,6 +18,6 @@ class AchievementsUnlockedNotifierHandler() : SimpleHandler {
     }
 
     fun update(newData: Boolean) {
-        this.data.j(newData)
+        this.data.postValue(newData)
     }
 }

@@ -77,7 +77,7 @@ fun OnBoardTemplate(
                             .fillMaxWidth()
                             .padding(horizontal = 16.dp),
                         text = btnText,
-                        enabled = isBtnActive,
+                        isActive = isBtnActive,
                         onClick = onContinue
                     )
                 }

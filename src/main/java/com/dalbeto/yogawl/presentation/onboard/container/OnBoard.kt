@@ -12,11 +12,11 @@ fun OnBoard(
     destination: @Composable (Int) -> Unit
 ) {
     OnBoardTemplate(
-        onNextActionClicked = { viewModel.next() },
-        onButtonBackClicked = { viewModel.back() },
+        onContinue = { viewModel.next() },
+        onBack = { viewModel.back() },
         btnText = viewModel.btnText,
         isBtnActive = viewModel.isButtonActive,
-        isBackButtonVisible = viewModel.isBackVisible
+        isBackVisible = viewModel.isBackVisible
     ) {
         // Restarts whenever screenIndex changes, so each new screen opens with its button enabled
         // even if the previous screen turned it off.

@@ -7,7 +7,6 @@ import android.content.Intent
 import android.os.Build
 import android.os.Bundle
 import androidx.activity.compose.setContent
-import androidx.appcompat.app.AppCompatActivity
 import androidx.compose.animation.Crossfade
 import androidx.compose.material.LocalContentColor
 import androidx.compose.runtime.Composable
@@ -17,16 +16,16 @@ import com.dalbeto.yogawl.R
 import com.dalbeto.yogawl.presentation.main.MainActivity
 import com.dalbeto.yogawl.presentation.onboard.Event
 import com.dalbeto.yogawl.presentation.onboard.OnBoardState
-import com.dalbeto.yogawl.presentation.onboard.compose.getNavigationMap
+import com.dalbeto.yogawl.presentation.onboard.compose.navigationMap
 import com.dalbeto.yogawl.presentation.onboard.compose.YogaSurface
 import com.dalbeto.yogawl.presentation.onboard.screens.SplashScreen
 import com.dalbeto.yogawl.presentation.onboard.screens.viewModels.SplashViewModel
 import kotlinx.coroutines.delay
-import org.koin.android.ext.android.getKoinScope
+import org.koin.androidx.scope.ScopeActivity
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import org.koin.androidx.viewmodel.scope.getViewModel
 
-class OnBoardActivity : AppCompatActivity() {
+class OnBoardActivity : ScopeActivity() {
     val viewModel by viewModel<OnBoardViewModel>()
     val splashVM by viewModel<SplashViewModel>()
     private val shortcutManager = PromoShortcutManager(this)
@@ -35,14 +34,14 @@ class OnBoardActivity : AppCompatActivity() {
     @Composable
     private fun Destination(index: Int) {
         // An index or name missing from the navigation map draws nothing.
-        val wrapper = getNavigationMap()[viewModel.getDestinationByIndex(index)] ?: return
-        wrapper.invoke { getKoinScope().getViewModel(this@OnBoardActivity, it, null, null) }
+        val wrapper = navigationMap[viewModel.getDestinationByIndex(index)] ?: return
+        wrapper.invoke { getViewModel(clazz = it) }
     }
 
     @Composable
     private fun Destination(name: String) {
-        val wrapper = getNavigationMap()[name] ?: return
-        wrapper.invoke { getKoinScope().getViewModel(this@OnBoardActivity, it, null, null) }
+        val wrapper = navigationMap[name] ?: return
+        wrapper.invoke { getViewModel(clazz = it) }
     }
 
     /**

@@ -4,15 +4,16 @@ import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModel
 import app.billing.BillingApi
 import app.billing.PurchaseState
-import app.chain.OnboardingScreenFactory
+import app.chain.screenFor
 import app.valvonor.ValvoNorManager
 import app.remoteconfig.OnboardingStep
 import app.remoteconfig.RemoteConfigStore
 import app.storage.PreferencesStorage
-import app.task.h_2
+import com.android.billingclient.api.BillingFlowParams
 import com.dalbeto.yogawl.presentation.onboard.Event
 import com.dalbeto.yogawl.presentation.onboard.OnBoardState
 import com.dalbeto.yogawl.presentation.onboard.SharedState
@@ -32,7 +33,7 @@ class OnBoardViewModel(
      * read it and throw until the splash is removed or a subscription event arrives.
      */
     private lateinit var settings: ConfigSettings
-    private val eventObserver: (Event) -> Unit = { event ->
+    private val eventObserver = Observer<Event> { event ->
         when (event) {
             Event.NEXT -> next()
             Event.EXIT -> {
@@ -53,20 +54,19 @@ class OnBoardViewModel(
             else -> Unit
         }
     }
-    val event = sharedState.getEvent()
+    val event = sharedState.event
     /**
      * Purchases reported while the splash is visible are ignored and raise no USER_IS_SUBSCRIBED.
      */
-    private val payWallSubObserver = { purchaseState: PurchaseState ->
+    private val payWallSubObserver = Observer<PurchaseState> { purchaseState ->
         if (!isSplashVisible) {
             when (purchaseState) {
                 PurchaseState.PURCHASED -> {
-                    val manager = ValvoNorManager.instance
-                    ValvoNorManager.isPremiumUser = true
-                    manager.updateAttributes(manager.storage.userAttributes)
+                    ValvoNorManager.updatePremium(true)
+                    ValvoNorManager.identify(ValvoNorManager.settings.identifier)
                     // Raised through the shared event channel, so eventObserver handles it the
                     // same way as an externally sent USER_IS_SUBSCRIBED.
-                    sharedState.getEvent().i(Event.USER_IS_SUBSCRIBED)
+                    sharedState.event.value = Event.USER_IS_SUBSCRIBED
                 }
                 else -> Unit
             }
@@ -78,20 +78,20 @@ class OnBoardViewModel(
      * here; onCleared removes these same instances.
      */
     init {
-        sharedState.getEvent().e(eventObserver)
-        billingInteractor.state.e(payWallSubObserver)
+        sharedState.event.observeForever(eventObserver)
+        billingInteractor.state.observeForever(payWallSubObserver)
     }
 
     var intentDestination: IntentDestination = IntentDestination.NONE
-    var onBoardState: OnBoardState by sharedState.getOnBoardState()
+    var onBoardState: OnBoardState by sharedState.onBoardState
     var screenIndex by mutableStateOf(0)
         private set
     val btnText: String by derivedStateOf { settings.getButtonText(screenIndex) }
     val isBackVisible by derivedStateOf { settings.isBackVisible(screenIndex) }
     var isSplashVisible by mutableStateOf(true)
-    var isButtonActive: Boolean by sharedState.isButtonActive()
+    var isButtonActive: Boolean by sharedState.isButtonActive
     var lockAnimation by mutableStateOf(false)
-    var isAnimationReverse: Boolean by sharedState.isAnimationReverse()
+    var isAnimationReverse: Boolean by sharedState.isAnimationReverse
     var exit by mutableStateOf(false)
         private set
     var navigateContent by mutableStateOf(false)
@@ -103,10 +103,10 @@ class OnBoardViewModel(
         // indexOf gives -1 when PlanLoading is not configured, which never matches screenIndex, so
         // every screen then maps to SCREENS.
         if (screenIndex == params.indexOf(OnboardingStep.PlanLoading.name)) {
-            sharedState.getOnBoardState().value = OnBoardState.EXACT_DESTINATION.also {
-                it.setCustomDest(OnboardingStep.PlanLoading.name)
+            sharedState.onBoardState.value = OnBoardState.EXACT_DESTINATION.also {
+                it.customDest = OnboardingStep.PlanLoading.name
             }
-        } else sharedState.getOnBoardState().value = OnBoardState.SCREENS
+        } else sharedState.onBoardState.value = OnBoardState.SCREENS
     }
 
 
@@ -137,7 +137,7 @@ class OnBoardViewModel(
         if (billingInteractor.state.value == PurchaseState.PURCHASED) {
             navigateContent = true
         } else {
-            sharedState.getOnBoardState().value = OnBoardState.PAYWALL
+            sharedState.onBoardState.value = OnBoardState.PAYWALL
         }
     }
 
@@ -157,22 +157,22 @@ class OnBoardViewModel(
 
     fun sendPromoEvent() {
         if (navigateContent.not()) {
-            val manager = ValvoNorManager.instance
+            val manager = ValvoNorManager
             // Sent at most once, tracked by promoClosedEventSent, never for premium users or once
             // content navigation has started.
-            if (!ValvoNorManager.isPremiumUser && !manager.storage.promoClosedEventSent) {
+            if (!ValvoNorManager.isPremiumUser && !manager.settings.promoClosedEventSent) {
                 manager.trackEvent("5_min_closed")
-                manager.storage.promoClosedEventSent = true
+                manager.settings.promoClosedEventSent = true
             }
         }
     }
 
     private fun trackBackClick() {
-        OnboardingScreenFactory.screenFor(settings.destinations[screenIndex], storage).trackBack()
+        screenFor(settings.destinations[screenIndex], storage).trackBack()
     }
 
     private fun trackNextClick() {
-        OnboardingScreenFactory.screenFor(settings.destinations[screenIndex], storage).trackNext()
+        screenFor(settings.destinations[screenIndex], storage).trackContinue()
     }
 
     fun back() {
@@ -227,46 +227,10 @@ class OnBoardViewModel(
         get() = settings.shortcutEnabled
 
     fun launchBillingFlow(activity: OnBoardActivity) {
-        val skuDetails = sharedState.getSelectedSku()
+        val skuDetails = sharedState.selectedSku
         // Nothing happens when no SKU is selected.
         if (skuDetails != null) {
-            // Validates the selected SKU and builds the billing flow parameters for it
-            val skuDetailsList = arrayListOf(skuDetails)
-            if (skuDetailsList.isEmpty()) {
-                throw IllegalArgumentException("SkuDetails must be provided.")
-            }
-            for (skuDetail in skuDetailsList) {
-                if (skuDetail == null) {
-                    throw IllegalArgumentException("SKU cannot be null.")
-                }
-            }
-            if (skuDetailsList.size > 1) {
-                val first = skuDetailsList[0]
-                val skuType = first.e()
-                for (skuDetail in skuDetailsList) {
-                    // Type must match across SKUs unless either side is "play_pass_subs".
-                    if (skuType == "play_pass_subs" || skuDetail.e() == "play_pass_subs" || skuType == skuDetail.e()) {
-                        continue
-                    }
-                    throw IllegalArgumentException("SKUs should have the same type.")
-                }
-                val packageName = first.f()
-                for (skuDetail in skuDetailsList) {
-                    if (skuType == "play_pass_subs" || skuDetail.e() == "play_pass_subs" || packageName == skuDetail.f()) {
-                        continue
-                    }
-                    throw IllegalArgumentException("All SKUs must have the same package name.")
-                }
-            }
-            val builder = h_2(null)
-            builder.a = !skuDetailsList[0].f().isEmpty()
-            builder.b = null
-            builder.d = null
-            builder.c = null
-            builder.e = 0
-            builder.f = skuDetailsList
-            builder.g = false
-            billingInteractor.events(activity, builder)
+            billingInteractor.events(activity, BillingFlowParams.newBuilder().setSkuDetails(skuDetails).build())
         }
     }
 
@@ -274,7 +238,7 @@ class OnBoardViewModel(
         super.onCleared()
         // Removes the exact instances registered in init so neither source calls into a cleared
         // ViewModel.
-        sharedState.getEvent().h(eventObserver)
-        billingInteractor.state.h(payWallSubObserver)
+        sharedState.event.removeObserver(eventObserver)
+        billingInteractor.state.removeObserver(payWallSubObserver)
     }
 }

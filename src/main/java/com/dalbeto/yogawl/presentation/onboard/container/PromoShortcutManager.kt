@@ -17,7 +17,7 @@ class PromoShortcutManager(private val activity: OnBoardActivity) {
         if (!visible) return
         // Shortcut APIs exist only from API 25, so older devices silently skip.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N_MR1) return
-        val manager = activity.getSystemService(ShortcutManager::class.java)
+        val manager = activity.getSystemService(ShortcutManager::class.java)!!
         val intent = Intent()
         // Uses the runtime class name, so the shortcut reopens this exact activity class.
         intent.component = ComponentName(activity.packageName, activity.javaClass.name)
@@ -36,7 +36,7 @@ class PromoShortcutManager(private val activity: OnBoardActivity) {
 
     fun deleteShortcutPromo() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1) {
-            val manager = activity.getSystemService(ShortcutManager::class.java)
+            val manager = activity.getSystemService(ShortcutManager::class.java)!!
             // Disabling also blocks a copy the user has pinned, which a plain removal would leave
             // working.
             manager.disableShortcuts(listOf(SHORTCUT_PROMO_ID))

@@ -31,7 +31,7 @@ import androidx.compose.ui.unit.dp
 
 import com.dalbeto.yogawl.R
 import com.dalbeto.yogawl.presentation.onboard.compose.YogaSurface
-import com.dalbeto.yogawl.presentation.onboard.compose.c4MMedium
+import com.dalbeto.yogawl.presentation.onboard.compose.C4MMedium
 import com.dalbeto.yogawl.presentation.onboard.views.AutoSizeText
 import com.dalbeto.yogawl.presentation.onboard.views.BackBtn
 import com.dalbeto.yogawl.presentation.onboard.views.DefaultButton
@@ -68,7 +68,7 @@ private fun Screen(model: PayWallViewModel, height: Dp) {
         // 0.5/0.54, about 93%, leaving thin gaps around the title.
         Spacer(Modifier.weight(0.01f))
         Text(
-            model.title(),
+            title(model),
             Modifier
                 .padding(horizontal = 20.dp, vertical = 24.dp)
                 .fillMaxWidth(),
@@ -87,7 +87,7 @@ private fun Screen(model: PayWallViewModel, height: Dp) {
                 model.itemModels,
                 model.itemIndex,
                 { model.setIndex(it) },
-                { item, selector -> SkuItem(item, selector) }
+                { selector, item -> SkuItem(item, selector) }
             )
         }
 
@@ -95,7 +95,7 @@ private fun Screen(model: PayWallViewModel, height: Dp) {
             Modifier
                 .padding(horizontal = 16.dp, vertical = 24.dp)
                 .fillMaxWidth(),
-            text = model.buttonText(),
+            text = buttonText(model),
             onClick = model::onContinueClicked
         )
     }
@@ -107,7 +107,7 @@ fun RowScope.SkuItem(
     selector: Selector,
 ) {
     fun setBorder(shape: Shape): Modifier =
-        Modifier.border(BorderStroke(2.dp, SolidColor(c4MMedium)), shape)
+        Modifier.border(BorderStroke(2.dp, SolidColor(C4MMedium)), shape)
 
     SkuItem(
         itemModel,
@@ -121,7 +121,7 @@ fun RowScope.SkuItem(
 
 @Composable
 private fun Offer(text: String) {
-    fun setColor(shape: Shape): Modifier = Modifier.background(c4MMedium, shape)
+    fun setColor(shape: Shape): Modifier = Modifier.background(C4MMedium, shape)
 
     // An empty offer string passes false as the first argument.
     Offer(

@@ -11,11 +11,8 @@ import app.billing.PurchaseState
 import app.remoteconfig.ConfigKey
 import app.remoteconfig.OnboardingStep
 import app.remoteconfig.RemoteConfigStore
-import analytics.Category
 import analytics.buttonConstants
 import analytics.track
-import analytics.trackEvent
-import tracking.buttonEvent
 import com.dalbeto.yogawl.presentation.onboard.Event
 import com.dalbeto.yogawl.presentation.onboard.OnBoardState
 import com.dalbeto.yogawl.presentation.onboard.SharedState
@@ -31,13 +28,13 @@ open class PayWallViewModel(
     open val screenTrackerConstant = "purchase"
     open val screenName: String get() = OnboardingStep.PayWall.name
     open val title = safeConfig.getTitle(OnboardingStep.PayWall.name)
-    open val btn = safeConfig.getConfig(OnboardingStep.PayWall.name).getString(ConfigKey.BUTTON.key)
+    open val btn = safeConfig.getConfig(OnboardingStep.PayWall.name).getString(ConfigKey.BUTTON.fieldName)
 
     /**
      * Three placeholder items keep the list non-empty before loading, so isConnectionError stays
      * false until a load really returns nothing.
      */
-    var itemModels: List<ItemModel> by mutableStateOf(mutableListOf<ItemModel>().apply { repeat(3) { add(ItemModel.nullObject) } })
+    var itemModels: List<ItemModel> by mutableStateOf(mutableListOf<ItemModel>().apply { repeat(3) { add(ItemModel.getNullObject()) } })
     var itemIndex: Int by mutableStateOf(MIDDLE_ITEM_INDEX)
 
     val isConnectionError by derivedStateOf { itemModels.isEmpty() }
@@ -57,7 +54,7 @@ open class PayWallViewModel(
                 // Preselects the middle item to match the initial itemIndex. If that item has no
                 // skuDetails, nothing is selected.
                 itemModels[MIDDLE_ITEM_INDEX].skuDetails?.let {
-                    sharedState.setSelectedSku(it)
+                    sharedState.selectedSku = it
                     billingInteractor.logAddToCart(it)
                     billingInteractor.setSelectedDetails(it)
                 }
@@ -75,21 +72,21 @@ open class PayWallViewModel(
         if (isConnectionError) load()
         else {
             sharedState.event.value = Event.LAUNCH_BILLING_FLOW
-            trackEvent {
-                (root.category("onboard") as Category).buttonEvent("purchase", "continue", "tap")
+            track {
+                data.section("onboard").section("purchase").section("continue").getString("tap")
             }
         }
     }
 
     fun onPrivacyClicked() {
         track {
-            (root.category("onboard") as Category).buttonEvent(screenTrackerConstant, "privacypolicy", "tap")
+            data.section("onboard").section(screenTrackerConstant).section("privacypolicy").getString("tap")
         }
     }
 
     fun onTermsClicked() {
         track {
-            (root.category("onboard") as Category).buttonEvent(screenTrackerConstant, "termsofservice", "tap")
+            data.section("onboard").section(screenTrackerConstant).section("termsofservice").getString("tap")
         }
     }
 
@@ -100,25 +97,25 @@ open class PayWallViewModel(
         viewModelScope.launch(Dispatchers.Default) {
             try {
                 itemModels[index].skuDetails?.let {
-                    sharedState.setSelectedSku(it)
+                    sharedState.selectedSku = it
                     billingInteractor.logAddToCart(it)
                     billingInteractor.setSelectedDetails(it)
                 }
             } catch (e: IndexOutOfBoundsException) {
                 e.printStackTrace()
             }
-            trackEvent {
+            track {
                 // The analytics label becomes "unknown" when the item or its skuDetails is
                 // missing.
                 try {
-                    param("buttonname", itemModels[index].skuDetails!!.sku)
+                    "buttonname".addParameter(itemModels[index].skuDetails!!.sku)
                 } catch (e: Exception) {
-                    param("buttonname", "unknown")
+                    "buttonname".addParameter("unknown")
                 }
-                (root.category("onboard") as Category)
-                    .screen(screenTrackerConstant)
-                    .button(buttonConstants[index])
-                    .action("tap")
+                data.section("onboard")
+                    .section(screenTrackerConstant)
+                    .section(buttonConstants[index])
+                    .getString("tap")
             }
         }
     }

@@ -29,10 +29,10 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import browser.open
+import com.dalbeto.yogawl.presentation.onboard.open
 import com.dalbeto.yogawl.R
-import com.dalbeto.yogawl.presentation.onboard.compose.greyLight
-import com.dalbeto.yogawl.presentation.onboard.compose.greyMedium
+import com.dalbeto.yogawl.presentation.onboard.compose.GreyLight
+import com.dalbeto.yogawl.presentation.onboard.compose.GreyMedium
 import com.dalbeto.yogawl.presentation.onboard.views.AutoSizeText
 import com.dalbeto.yogawl.presentation.onboard.views.Selector
 
@@ -75,14 +75,14 @@ fun ColumnScope.WeekPrice(
         if (hasWeekPrice) {
             Text(
                 text = itemModel.weekPrice,
-                color = greyMedium,
+                color = GreyMedium,
                 textAlign = TextAlign.Center,
                 style = MaterialTheme.typography.subtitle1
             )
         }
         Text(
             text = itemModel.perWeek,
-            color = greyMedium,
+            color = GreyMedium,
             textAlign = TextAlign.Center,
             style = MaterialTheme.typography.caption
         )
@@ -109,7 +109,7 @@ fun ColumnScope.Billed(weight: Float, text: String) {
     ) {
         Text(
             text = text,
-            color = greyMedium,
+            color = GreyMedium,
             textAlign = TextAlign.Center,
             style = MaterialTheme.typography.subtitle2
         )
@@ -207,7 +207,7 @@ fun buttonText(viewModel: PayWallViewModel) =
     if (viewModel.isConnectionError) stringResource(id = R.string.update) else viewModel.btn
 
 @Composable
-fun HiddenLayout(viewModel: PayWallViewModel, btnColor: Color = greyLight) {
+fun HiddenLayout(viewModel: PayWallViewModel, btnColor: Color = GreyLight) {
     Column(
         modifier = Modifier
             .fillMaxWidth(),
@@ -230,7 +230,7 @@ fun HiddenLayout(viewModel: PayWallViewModel, btnColor: Color = greyLight) {
 @Composable
 fun HiddenButton(
     text: String,
-    color: Color = greyLight,
+    color: Color = GreyLight,
     onClick: () -> Unit
 ) {
     Button(

@@ -10,7 +10,7 @@ import androidx.compose.ui.Modifier
 import com.dalbeto.yogawl.presentation.onboard.compose.ContentWithTitle
 import com.dalbeto.yogawl.presentation.onboard.screens.viewModels.AgeViewModel
 import com.dalbeto.yogawl.presentation.onboard.views.NumberPicker
-import model.Description
+import app.remoteconfig.OnboardingStep
 
 /**
  * Age onboarding step: a picker for whole ages from 16 to 80, with changes stored through the view
@@ -28,7 +28,7 @@ fun AgeScreen(
     }
 
     ContentWithTitle(
-        viewModel.getTitle(Description.Age.name),
+        viewModel.getTitle(OnboardingStep.Age.name),
     ) {
         Column(
             modifier = Modifier.fillMaxWidth(0.8f),

@@ -1,7 +1,7 @@
 package com.dalbeto.yogawl.presentation.onboard.screens
 
-import analytics.EventNode
 import analytics.track
+import app.chain.LookupUtil
 import androidx.compose.animation.animateContentSize
 import androidx.compose.animation.core.FastOutSlowInEasing
 import androidx.compose.animation.core.animateFloatAsState
@@ -305,9 +305,6 @@ private fun WeightInput(
  */
 private fun trackFieldFocused(fieldConstant: String) {
     track {
-        (events.child("onboard") as EventNode)
-            .child("correctdata")
-            .child(fieldConstant)
-            .action("tap")
+        LookupUtil.resolve(data.section("onboard"), "correctdata", fieldConstant, "tap")
     }
 }

@@ -12,7 +12,7 @@ import com.dalbeto.yogawl.presentation.onboard.compose.ContentWithTitle
 import com.dalbeto.yogawl.presentation.onboard.screens.viewModels.HeightViewModel
 import com.dalbeto.yogawl.presentation.onboard.views.NumberPicker
 import com.dalbeto.yogawl.presentation.onboard.views.TextPicker
-import units.HeightUnit
+import app.units.HeightUnits
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.unit.dp
 
@@ -34,14 +34,14 @@ fun HeightScreen(viewModel: HeightViewModel) {
         ) {
             NumberPicker(
                 range = viewModel.leftPickerRange,
-                selectedItem = viewModel.leftPicker,
-                onChangeSelectedIndex = { viewModel.leftPicker = it; viewModel.save() }
+                selectedNumber = viewModel.leftPicker,
+                setSelectedNumber = { viewModel.leftPicker = it; viewModel.save() }
             )
             Spacer(Modifier.width(16.dp))
             NumberPicker(
                 range = viewModel.rightPickerRange,
-                selectedItem = viewModel.rightPicker,
-                onChangeSelectedIndex = {
+                selectedNumber = viewModel.rightPicker,
+                setSelectedNumber = {
                     viewModel.rightPicker = it;
                     viewModel.save()
                 }
@@ -49,12 +49,12 @@ fun HeightScreen(viewModel: HeightViewModel) {
 
             Spacer(Modifier.width(16.dp))
 
-            // Index 0 is CM and 1 is FT. selectedItem uses the enum ordinal and selectUnits gets
-            // the list index, so this list must stay in HeightUnit declaration order.
+            // Index 0 is CM and 1 is FT. selectedIndex uses the enum ordinal and selectUnits gets
+            // the list index, so this list must stay in HeightUnits declaration order.
             TextPicker(
-                list = listOf(stringResource(HeightUnit.CM.titleRes), stringResource(HeightUnit.FT.titleRes)),
-                selectedItem = viewModel.selectedHeightUnits.ordinal,
-                onChangeSelectedIndex = { viewModel.selectUnits(it) }
+                items = listOf(stringResource(HeightUnits.CM.titleRes()), stringResource(HeightUnits.FT.titleRes())),
+                selectedIndex = viewModel.selectedHeightUnits.ordinal,
+                setSelectedIndex = { viewModel.selectUnits(it) }
             )
         }
     }

@@ -6,6 +6,7 @@ import androidx.compose.runtime.LaunchedEffect
 import com.dalbeto.yogawl.presentation.onboard.compose.ContentWithTitle
 import com.dalbeto.yogawl.presentation.onboard.screens.viewModels.base.TextIconMultiselectVM
 import com.dalbeto.yogawl.presentation.onboard.views.MultiSelectAnimColumn
+import com.dalbeto.yogawl.presentation.onboard.views.SelectableIconText
 
 @Composable
 fun MultiselectTextIconScreen(viewModel: TextIconMultiselectVM) {
@@ -15,11 +16,13 @@ fun MultiselectTextIconScreen(viewModel: TextIconMultiselectVM) {
     }
     ContentWithTitle(viewModel.title) {
         MultiSelectAnimColumn(
-            dataList = viewModel.uiData,
+            params = viewModel.uiData,
+            isReverse = viewModel.isAnimationReverse,
             selectedIndices = viewModel.selectedIndices,
-            isAnimationReverse = viewModel.isAnimationReverse(),
-            onItemClick = viewModel::updateSelection
-        ) { }
+            updateSelection = viewModel::updateSelection
+        ) { selector, params ->
+            SelectableIconText(params.first, params.second, selector)
+        }
     }
 
     // onDispose fires when the screen leaves composition, so onScreenExit runs on every exit,

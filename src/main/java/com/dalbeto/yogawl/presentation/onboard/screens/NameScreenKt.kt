@@ -43,10 +43,10 @@ fun NameScreen(vm: NameViewModel) {
 
         // The field shows vm.name, so typed text appears only as setUserName stores it.
         YogaInput(
-            text = vm.name,
+            value = vm.name,
             onValueChange = vm::setUserName,
             modifier = Modifier.fillMaxWidth(),
-            label = stringResource(id = R.string.your_name)
+            caption = stringResource(id = R.string.your_name)
         )
     }
 }

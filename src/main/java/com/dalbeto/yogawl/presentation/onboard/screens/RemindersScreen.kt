@@ -27,14 +27,13 @@ import androidx.compose.foundation.layout.wrapContentSize
 import com.google.android.material.timepicker.MaterialTimePicker
 import com.google.android.material.timepicker.TimeFormat
 import com.dalbeto.yogawl.R
-import com.dalbeto.yogawl.presentation.onboard.activity
+import com.dalbeto.yogawl.presentation.onboard.getActivity
 import com.dalbeto.yogawl.presentation.onboard.compose.ContentWithTitle
-import com.dalbeto.yogawl.presentation.onboard.compose.greyLight
+import com.dalbeto.yogawl.presentation.onboard.compose.GreyLight
 import com.dalbeto.yogawl.presentation.onboard.screens.viewModels.RemindersViewModel
 import com.dalbeto.yogawl.presentation.onboard.views.MultiSelectRow
 import com.dalbeto.yogawl.presentation.onboard.views.Selector
 import analytics.track
-import tracking.event
 
 @Composable
 fun RemindersScreen(viewModel: RemindersViewModel) {
@@ -70,8 +69,8 @@ private fun ChooseTime(viewModel: RemindersViewModel) {
 
     Box(Modifier
         .wrapContentSize()
-        .clip(MaterialTheme.shapes.a)
-        .background(MaterialTheme.colors.j())
+        .clip(MaterialTheme.shapes.small)
+        .background(MaterialTheme.colors.secondary)
         .clickable {
             showTimePicker(
                 context,
@@ -83,14 +82,14 @@ private fun ChooseTime(viewModel: RemindersViewModel) {
             }
             // Logged on every tap that opens the picker, whether or not a time is then saved.
             track {
-                event(root.container(viewModel.containerConstant), "trainingdays", "time", "tap")
+                data.section(viewModel.containerConstant).section("trainingdays").section("time").getString("tap")
             }
 
         }
         .padding(8.dp)) {
         Text(
-            text = formatTime(time, is24Hour), color = MaterialTheme.colors.h(),
-            style = MaterialTheme.typography.h,
+            text = formatTime(time, is24Hour), color = MaterialTheme.colors.primary,
+            style = MaterialTheme.typography.subtitle2,
         )
     }
 }
@@ -105,14 +104,14 @@ private fun TitleCheckBox(
 
         Text(
             text = title,
-            style = MaterialTheme.typography.f
+            style = MaterialTheme.typography.h6
         )
         Checkbox(
             checked = checkBoxState,
             onCheckedChange = setState,
             colors = CheckboxDefaults.colors(
-                checkedColor = MaterialTheme.colors.h(),
-                uncheckedColor = MaterialTheme.colors.i()
+                checkedColor = MaterialTheme.colors.primary,
+                uncheckedColor = MaterialTheme.colors.primaryVariant
             )
         )
     }
@@ -124,7 +123,7 @@ private fun Tip(viewModel: RemindersViewModel) {
     Column {
         TitleCheckBox(title, viewModel.areTipsOn, viewModel::setTips)
         Spacer(Modifier.height(16.dp))
-        Text(viewModel.text, style = MaterialTheme.typography.h)
+        Text(viewModel.text, style = MaterialTheme.typography.subtitle2)
     }
 }
 
@@ -143,19 +142,19 @@ private fun WeeklyNotifications(viewModel: RemindersViewModel) {
 private fun DaysChooser(viewModel: RemindersViewModel) {
     // Reads indices 0 to 6 of viewModel.days, so it must hold at least seven string resources.
     val options = List(DAYS_IN_WEEK) { stringResource(viewModel.days[it]) }
-    MultiSelectRow(options, viewModel.selectedDays, viewModel::updateSelection) { text, selector ->
+    MultiSelectRow(options, viewModel.selectedDays, viewModel::updateSelection) { selector, text ->
         DayOfWeek(text, selector)
     }
 }
 
 @Composable
 private fun DayOfWeek(text: String, selector: Selector) {
-    val selectedBg = MaterialTheme.colors.h()
-    val unselectedBg = MaterialTheme.colors.j()
+    val selectedBg = MaterialTheme.colors.primary
+    val unselectedBg = MaterialTheme.colors.secondary
     Box(
         Modifier
             .wrapContentSize()
-            .clip(MaterialTheme.shapes.a)
+            .clip(MaterialTheme.shapes.small)
             .clickable { selector.select() }
             .background(if (selector.isSelected) selectedBg else unselectedBg)
     ) {
@@ -165,8 +164,8 @@ private fun DayOfWeek(text: String, selector: Selector) {
             Modifier
                 .wrapContentSize()
                 .padding(8.dp),
-            color = if (selector.isSelected) colors.e() else colors.h(),
-            style = MaterialTheme.typography.g,
+            color = if (selector.isSelected) colors.onPrimary else colors.primary,
+            style = MaterialTheme.typography.subtitle1,
         )
     }
 }
@@ -176,8 +175,8 @@ private fun SubtitleText(subtitle: String) {
     Text(
         text = subtitle,
         modifier = Modifier.padding(top = 20.dp, bottom = 8.dp),
-        color = greyLight,
-        style = MaterialTheme.typography.h,
+        color = GreyLight,
+        style = MaterialTheme.typography.subtitle2,
     )
 }
 
@@ -209,12 +208,12 @@ private fun showTimePicker(
         track {
             // Always formatted as 24-hour, so the tracked value does not depend on the device's
             // clock setting: (13, 7) is sent as "13:07".
-            param("time", formatTime(time, is24Hour = true))
-            root.container(containerConstant).child("trainingdays").child("time").child("save").action("tap")
+            "time".addParameter(formatTime(time, is24Hour = true))
+            data.section(containerConstant).section("trainingdays").section("time").section("save").getString("tap")
         }
     }
     // If the context has no activity, the picker is never shown and nothing is reported.
-    context.activity?.let { picker.show(it.supportFragmentManager, "Time Picker") }
+    context.getActivity()?.let { picker.show(it.supportFragmentManager, "Time Picker") }
 }
 
 

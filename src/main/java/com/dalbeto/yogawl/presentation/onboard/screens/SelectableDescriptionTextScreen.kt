@@ -5,6 +5,7 @@ import androidx.compose.runtime.LaunchedEffect
 import com.dalbeto.yogawl.presentation.onboard.compose.ContentWithTitle
 import com.dalbeto.yogawl.presentation.onboard.screens.viewModels.base.SelectableDescriptionTextVM
 import com.dalbeto.yogawl.presentation.onboard.views.SelectableAnimColumn
+import com.dalbeto.yogawl.presentation.onboard.views.SelectableDescriptionText
 
 @Composable
 fun SelectableDescriptionTextScreen(viewModel: SelectableDescriptionTextVM) {
@@ -18,14 +19,12 @@ fun SelectableDescriptionTextScreen(viewModel: SelectableDescriptionTextVM) {
 
     ContentWithTitle(viewModel.title) {
         SelectableAnimColumn(
-            items = viewModel.uiData,
-            isAnimReverse = viewModel.isAnimationReverse,
-            selectedId = viewModel.selectedIndex,
-            savingEnum = viewModel::saveSelection,
-            optionContent = { data, isSelected, isRight ->
-
-                DescTextChipOption(data, isSelected, isRight, Option.SELECTABLE)
-
+            params = viewModel.uiData,
+            isReverse = viewModel.isAnimationReverse,
+            selectedIndex = viewModel.selectedIndex,
+            setIndex = viewModel::saveSelection,
+            element = { selector, params ->
+                SelectableDescriptionText(params.first, params.second, selector)
             })
 
     }

@@ -6,6 +6,7 @@ import androidx.compose.runtime.LaunchedEffect
 import com.dalbeto.yogawl.presentation.onboard.compose.ContentWithTitle
 import com.dalbeto.yogawl.presentation.onboard.screens.viewModels.base.SelectableTextIconVM
 import com.dalbeto.yogawl.presentation.onboard.views.SelectableAnimColumn
+import com.dalbeto.yogawl.presentation.onboard.views.SelectableIconText
 
 @Composable
 fun SelectableTextIconScreen(viewModel: SelectableTextIconVM) {
@@ -14,14 +15,14 @@ fun SelectableTextIconScreen(viewModel: SelectableTextIconVM) {
     LaunchedEffect(key1 = Unit) {
         viewModel.changeButtonState()
     }
-    ContentWithTitle(title = viewModel.title) {
+    ContentWithTitle(text = viewModel.title) {
         SelectableAnimColumn(
-            uiData = viewModel.uiData,
-            isAnimationRevers = viewModel.isAnimationReverse,
+            params = viewModel.uiData,
+            isReverse = viewModel.isAnimationReverse,
             selectedIndex = viewModel.selectedIndex,
-            onSelection = viewModel::saveSelection,
-            content = { item ->
-                SelectableTextIconCell(item)
+            setIndex = viewModel::saveSelection,
+            element = { selector, params ->
+                SelectableIconText(params.first, params.second, selector)
             }
         )
     }

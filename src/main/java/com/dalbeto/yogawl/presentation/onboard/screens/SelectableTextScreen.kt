@@ -5,20 +5,21 @@ import androidx.compose.runtime.LaunchedEffect
 import com.dalbeto.yogawl.presentation.onboard.compose.ContentWithTitle
 import com.dalbeto.yogawl.presentation.onboard.screens.viewModels.base.SelectableTextVM
 import com.dalbeto.yogawl.presentation.onboard.views.SelectableAnimColumn
+import com.dalbeto.yogawl.presentation.onboard.views.SelectableText
 
 @Composable
 fun SelectableTextScreen(viewModel: SelectableTextVM) {
     // Keyed on Unit, so changeButtonState runs once per entry into composition, not on each
     // recomposition.
     LaunchedEffect(key1 = Unit) { viewModel.changeButtonState() }
-    ContentWithTitle(title = viewModel.title) {
+    ContentWithTitle(text = viewModel.title) {
         SelectableAnimColumn(
-            uiData = viewModel.uiData,
-            isAnimationRevers = viewModel.isAnimationReverse,
+            params = viewModel.uiData,
+            isReverse = viewModel.isAnimationReverse,
             selectedIndex = viewModel.selectedIndex,
-            onSelection = viewModel::saveSelection,
-            content = { item ->
-                SelectableTextCell(item, spacing = 16)
+            setIndex = viewModel::saveSelection,
+            element = { selector, text ->
+                SelectableText(text, selector)
             }
         )
     }

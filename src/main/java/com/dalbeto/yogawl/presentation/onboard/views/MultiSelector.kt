@@ -1,10 +1,10 @@
 package com.dalbeto.yogawl.presentation.onboard.views
 
-import n0.u_2
+import androidx.compose.runtime.snapshots.SnapshotStateList
 
 class MultiSelector(
     private val index: Int,
-    selectedIndices: u_2<Int>,
+    selectedIndices: SnapshotStateList<Int>,
     private val updateSelection: (Int) -> Unit,
 ) : Selector {
 

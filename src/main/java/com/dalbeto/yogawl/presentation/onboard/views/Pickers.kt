@@ -23,6 +23,7 @@ import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.times
 import com.dalbeto.yogawl.presentation.onboard.tryWithStackTraceSuspend
 import kotlinx.coroutines.delay
 

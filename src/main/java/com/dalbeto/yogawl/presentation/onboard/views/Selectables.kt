@@ -46,9 +46,7 @@ fun <ItemParams> SelectableRow(
     Row(modifier = modifier) {
         params.forEachIndexed { index, param ->
             element(
-                SingleSelector(
-                    selectorIndex = index, selectedIndex = selectedIndex, updateSelection = setIndex
-                ), param
+                SingleSelector(index = index, value = selectedIndex, setIndex = setIndex), param
             )
             // No gap after the last item
             if (index != params.lastIndex) {
@@ -73,7 +71,7 @@ fun <ItemParams> MultiSelectRow(
         params.forEachIndexed { index, param ->
             element(
                 MultiSelector(
-                    selectorIndex = index,
+                    index = index,
                     selectedIndices = selectedIndices,
                     updateSelection = updateSelection
                 ), param
@@ -95,9 +93,7 @@ fun <ItemParams> SelectableColumn(
     Column {
         params.forEachIndexed { index, param ->
             element(
-                SingleSelector(
-                    selectorIndex = index, selectedIndex = selectedIndex, updateSelection = setIndex
-                ), param
+                SingleSelector(index = index, value = selectedIndex, setIndex = setIndex), param
             )
             // Vertical padding on an empty Spacer adds 8 dp above and below, so 16 dp follows
             // every item, the last one included.
@@ -117,7 +113,7 @@ fun <ItemParams> MultiSelectColumn(
         params.forEachIndexed { index, param ->
             element(
                 MultiSelector(
-                    selectorIndex = index,
+                    index = index,
                     selectedIndices = selectedIndices,
                     updateSelection = updateSelection
                 ), param
@@ -143,13 +139,9 @@ fun <ItemParams> SelectableAnimColumn(
         // The first item's delay is 100, the second 200, the third 300; no item starts at zero.
         params.forEachIndexed { index, param ->
             // Each item slides in with a delay growing with its position
-            SlideBox((index + 1) * 100L, isReverse = isReverse) {
+            SlideBox((index + 1) * 100L, reverse = isReverse) {
                 element(
-                    SingleSelector(
-                        selectorIndex = index,
-                        selectedIndex = selectedIndex,
-                        updateSelection = setIndex
-                    ), param
+                    SingleSelector(index = index, value = selectedIndex, setIndex = setIndex), param
                 )
             }
             Spacer(modifier = Modifier.padding(vertical = 8.dp))
@@ -173,10 +165,10 @@ fun <ItemParams> MultiSelectAnimColumn(
         // The first item's delay is 100, the second 200, the third 300; no item starts at zero.
         params.forEachIndexed { index, param ->
             // Each item slides in with a delay growing with its position
-            SlideBox((index + 1) * 100L, isReverse = isReverse) {
+            SlideBox((index + 1) * 100L, reverse = isReverse) {
                 element(
                     MultiSelector(
-                        selectorIndex = index,
+                        index = index,
                         selectedIndices = selectedIndices,
                         updateSelection = updateSelection
                     ), param
@@ -199,11 +191,11 @@ fun SelectableBtn(
     shape: Shape = MaterialTheme.shapes.medium,
     content: @Composable () -> Unit,
 ) {
-    val selectedColor = MaterialTheme.colors.i()
-    val unselectedColor = MaterialTheme.colors.j()
+    val selectedColor = MaterialTheme.colors.primaryVariant
+    val unselectedColor = MaterialTheme.colors.secondary
     // isSelected is read during composition, so the colour follows the selector's state on each
     // recomposition.
-    val color = if (selector.isSelected()) selectedColor else unselectedColor
+    val color = if (selector.isSelected) selectedColor else unselectedColor
 
     // Content padding is zeroed so each content composable sets its own inset, for example through
     // selectablePadding.
@@ -244,7 +236,7 @@ fun SelectableIconText(text: String, @DrawableRes resId: Int, selector: Selector
                 modifier = Modifier
                     .padding(end = 24.dp)
                     .fillMaxHeight(),
-                tint = if (selector.isSelected()) MaterialTheme.colors.e() else MaterialTheme.colors.h()
+                tint = if (selector.isSelected) MaterialTheme.colors.onPrimary else MaterialTheme.colors.primary
             )
         }
 

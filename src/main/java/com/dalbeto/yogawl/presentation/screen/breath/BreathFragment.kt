@@ -9,24 +9,26 @@ import com.dalbeto.yogawl.presentation.main.BottomNavigationViewVisibilityHandle
 import com.dalbeto.yogawl.presentation.screen.breath.model.BreathStep
 import com.dalbeto.yogawl.presentation.screen.breath.model.ExerciseStep
 import app.databinding.BreathingBindingBase
-import g9.b_2
+import com.google.android.material.transition.MaterialFadeThrough
 import java.util.concurrent.TimeUnit
-import k2.a_2
+import androidx.core.content.ContextCompat
 import navigation.navigate
 import org.koin.android.ext.android.inject
-import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.androidx.scope.lifecycleScope
+import org.koin.androidx.viewmodel.ViewModelOwner
+import org.koin.androidx.viewmodel.scope.viewModel
 import app.ui.StatefulFragment
 
 class BreathFragment : StatefulFragment<BreathViewModel.State, BreathViewModel.Event, BreathViewModel, BreathingBindingBase>(R.layout.fragment_breath) {
 
-    override val vm: BreathViewModel by viewModel()
+    override val vm: BreathViewModel by lifecycleScope.viewModel(owner = { ViewModelOwner.from(this) })
 
     private val bottomNavigationViewVisibilityHandler: BottomNavigationViewVisibilityHandler by inject()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        enterTransition = b_2()
-        exitTransition = b_2()
+        enterTransition = MaterialFadeThrough()
+        exitTransition = MaterialFadeThrough()
     }
 
     override fun onPause() {
@@ -89,8 +91,8 @@ class BreathFragment : StatefulFragment<BreathViewModel.State, BreathViewModel.E
             completedContent.isVisible = state.exerciseStep == ExerciseStep.COMPLETED || state.exerciseStep == ExerciseStep.INTERRUPTED
 
             when (state.exerciseStep) {
-                ExerciseStep.IN_PROGRESS -> backgroundView.background = a_2.getDrawable(requireContext(), R.color.purple_primary)
-                else                     -> backgroundView.background = a_2.getDrawable(requireContext(), R.color.purple_medium)
+                ExerciseStep.IN_PROGRESS -> root.background = ContextCompat.getDrawable(requireContext(), R.color.purple_primary)
+                else                     -> root.background = ContextCompat.getDrawable(requireContext(), R.color.purple_medium)
             }
 
             statusInhale.text = when (state.breathStep) {

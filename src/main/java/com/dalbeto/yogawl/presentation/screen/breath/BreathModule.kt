@@ -3,7 +3,7 @@ package com.dalbeto.yogawl.presentation.screen.breath
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 
-val BreathModule = module {
+val breathModule = module {
     // Resolvable only from a BreathFragment's Koin scope.
     scope<BreathFragment> {
         // Each get() is resolved by parameter type from Koin.

@@ -62,7 +62,7 @@ class BreathViewModel(
     private fun trackBreathStart() {
         track(this) {
             // Reads the duration before the session starts.
-            addParameter("time", currentState.durationBreathMinute.toString())
+            "time".addParameter(currentState.durationBreathMinute.toString())
             data.section("breathe").section("start").getString("tap")
         }
     }
@@ -129,6 +129,14 @@ class BreathViewModel(
             statisticsStorage.prefs.edit().putInt("breath_completed", 1).apply()
 
             produceState(currentState.copy(exerciseStep = ExerciseStep.COMPLETED))
+
+            // An achievement that this exercise completed (not completed in listItems before)
+            // opens the congrats dialog.
+            val items = achievementManager.getAchievements().map(achievementGroupMapper::map)
+            items.firstOrNull { item ->
+                item.isCompleted && currentState.listItems.any { it.titleResId == item.titleResId && !it.isCompleted }
+            }?.let { produceEvent(Event.CongratsOpen(it)) }
+            produceState(currentState.copy(listItems = items))
         }
     }
 
@@ -152,7 +160,7 @@ class BreathViewModel(
 
     fun trackBreathDurationScroll(duration: String) {
         track(this) {
-            addParameter("duration", duration)
+            "duration".addParameter(duration)
             data.section("breathe").section("duration").getString("scroll")
         }
     }

@@ -4,7 +4,7 @@ import com.dalbeto.yogawl.presentation.screen.profile.achievements.model.Achieve
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 
-val CongratsDialogModule = module {
+val congratsDialogModule = module {
     // The single parameter comes from parametersOf in the fragment, and its type must match here.
     viewModel { (achievementListItem: AchievementListItem) ->
         CongratsDialogViewModel(

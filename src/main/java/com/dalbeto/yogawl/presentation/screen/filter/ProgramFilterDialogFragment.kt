@@ -19,7 +19,7 @@ import org.koin.core.parameter.parametersOf
 
 class ProgramFilterDialogFragment :
     StatefulFragmentCompat<State, Event, ProgramFilterDialogViewModel, AbstractDifficultyFilterBinding>(
-        layoutId = R.layout.dialog_program_filter
+        layoutResId = R.layout.dialog_program_filter
     ) {
 
 
@@ -58,7 +58,7 @@ class ProgramFilterDialogFragment :
                 // this dialog is gone.
                 this@ProgramFilterDialogFragment.setNavigationResult(createResult(event.filterOptions))
             }
-            findNavController().h()
+            findNavController().popBackStack()
         }
     }
 

@@ -4,15 +4,13 @@ import com.dalbeto.yogawl.presentation.screen.filter.model.ProgramListFilterOpti
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 
-val ProgramFilterDialogModule = module {
-    scope<ProgramFilterDialogFragment> {
-        // The caller passes the starting filter options as a parameter, and the repository is
-        // injected.
-        viewModel { (filterOptions: ProgramListFilterOptions) ->
-            ProgramFilterDialogViewModel(
-                filterOptions,
-                get(),
-            )
-        }
+val programFilterDialogModule = module {
+    // The caller passes the starting filter options as a parameter, and the repository is
+    // injected.
+    viewModel { (filterOptions: ProgramListFilterOptions) ->
+        ProgramFilterDialogViewModel(
+            filterOptions,
+            get(),
+        )
     }
 }

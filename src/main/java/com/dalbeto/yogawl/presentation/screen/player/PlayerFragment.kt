@@ -15,11 +15,13 @@ import com.dalbeto.yogawl.audio.AudioPlayer
 import com.dalbeto.yogawl.presentation.screen.player.PlayerViewModel.Event
 import com.dalbeto.yogawl.presentation.screen.player.PlayerViewModel.State
 import app.databinding.AbstractPlayerBinding
-import music.AudioPlayerState
+import playback.ScreenCallback
 import navigation.navigateTo
-import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.androidx.scope.lifecycleScope
+import org.koin.androidx.viewmodel.ViewModelOwner
+import org.koin.androidx.viewmodel.scope.viewModel
 import org.koin.core.parameter.parametersOf
-import app.player.PlayerState
+import app.player.PosePlayerState
 import app.player.PosePlayer
 
 class PlayerFragment :
@@ -30,7 +32,7 @@ class PlayerFragment :
      * The order (workout, currentProgram) must match the ViewModel's constructor parameters that
      * Koin fills from parametersOf.
      */
-    override val vm: PlayerViewModel by viewModel {
+    override val vm: PlayerViewModel by lifecycleScope.viewModel(owner = { ViewModelOwner.from(this) }) {
         parametersOf(args.workout, args.currentProgram)
     }
 
@@ -159,28 +161,28 @@ class PlayerFragment :
 
     override fun renderState(state: State) {
         with(binding) {
-            groupPlayer.isVisible = state.isAudioPlayerOpened
-            trackNameText.text = state.audioPlayerState?.track?.title
+            playerGroup.isVisible = state.isAudioPlayerOpened
+            trackNameText.text = state.audioPlayerState?.item?.name
             // If either state is null, the views for that state keep their previous content.
             state.posePlayerState?.let { renderPlayerState(it) }
             state.audioPlayerState?.let { renderAudioPlayerState(it) }
         }
     }
 
-    private fun renderAudioPlayerState(state: AudioPlayerState) {
+    private fun renderAudioPlayerState(state: ScreenCallback) {
         updatePlayPauseBtn(state.state == AudioPlayer.PlaybackState.PLAYING)
     }
 
-    private fun renderPlayerState(state: PlayerState) {
+    private fun renderPlayerState(state: PosePlayerState) {
         with(binding) {
             val imageLoader = currentPoseImage.context.imageLoader
             val currentPoseImageRequest = ImageRequest.Builder(currentPoseImage.context)
-                .data(state.currentPlaylist.item.image.imageData)
+                .data(state.currentPosePlaylist.playerPose.image.imageData)
                 .target(currentPoseImage)
                 .build()
             imageLoader.enqueue(currentPoseImageRequest)
 
-            poseNameText.text = state.currentPlaylist.item.pose.name
+            poseNameText.text = state.currentPosePlaylist.playerPose.pose.name
 
             timerText.text = StringBuilder().also {
                 // posesLeftTime is in milliseconds. For example, 754000 ms is 754 s, which gives
@@ -195,7 +197,7 @@ class PlayerFragment :
 
             // Progress is the current item's elapsed time out of its total duration, both in
             // milliseconds.
-            progressBar.max = state.currentPlaylist.durationMs.toInt()
+            progressBar.max = state.currentPosePlaylist.playDurationMs.toInt()
             updatePlayPauseBtn(state.state, state.currentItemElapsedTimeMs)
         }
     }

@@ -6,7 +6,7 @@ import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavDirections
 import com.dalbeto.yogawl.R
 import com.dalbeto.yogawl.domain.model.pose.Pose
-import com.dalbeto.yogawl.presentation.screen.congrats.createArgs
+import com.dalbeto.yogawl.presentation.screen.congrats.CongratsDialogArgsKt
 import com.dalbeto.yogawl.presentation.screen.plan.details.model.ProgramInfo
 import com.dalbeto.yogawl.presentation.screen.profile.achievements.model.AchievementListItem
 import java.io.Serializable
@@ -24,7 +24,7 @@ class PlayerFragmentDirections private constructor() {
             ActionOnlyNavDirections(R.id.action_global_achievements_nav)
 
         fun actionGlobalCongratsNav(achievementListItem: AchievementListItem): NavDirections =
-            createArgs(
+            CongratsDialogArgsKt.createArgs(
                 achievementListItem, "achievementListItem",
                 achievementListItem, "achievementListItem",
                 achievementListItem, "achievementListItem",

@@ -8,9 +8,10 @@ import org.koin.dsl.module
 import app.player.MediaPlayerController
 import app.player.PlayerTimer
 import app.player.PosePlayer
-import session.PlayerSession
+import com.dalbeto.yogawl.presentation.screen.player.playlist.PosePlaylistFactory
+import com.dalbeto.yogawl.presentation.screen.player.session.PlayerSession
 
-val PlayerModule = module {
+val playerModule = module {
 
     scope<PlayerFragment> {
         // The workout isn't in the graph; the caller passes it as a parameter when requesting the
@@ -18,21 +19,22 @@ val PlayerModule = module {
         viewModel { (workout: Workout) ->
             PlayerViewModel(
                 workout = workout,
+                posePlaylistFactory = get(),
                 posePlayer = get(),
-                yogawlServices = get(),
-                mediaController = get(),
+                voicePlayer = get(),
                 audioPlayer = get(),
-                musicAssetLister = get()
+                appMusicRepository = get()
             )
         }
         factory { PlayerSession() }
+        factory { PosePlaylistFactory() }
         factory { PlayerTimer() }
         // One PosePlayer is shared within each PlayerFragment scope. The factories above give a
         // fresh instance on every get(), so PosePlayer holds its own PlayerTimer.
         scoped {
             PosePlayer(
-                playerTimer = get(),
-                yogawlServices = get(),
+                timer = get(),
+                addStatMinutesOfPracticeUseCase = get(),
             )
         }
         factory { MediaPlayerController() }
@@ -43,7 +45,7 @@ val PlayerModule = module {
         viewModel { (pose: Pose) ->
             PoseDetailsViewModel(
                 pose = pose,
-                practiceRepository = get(),
+                appContentRepository = get(),
             )
         }
     }

@@ -5,4 +5,4 @@ import com.dalbeto.yogawl.presentation.screen.poses.details.PoseDetailsFragment
 /**
  * A separate class so PlayerModule can declare its own scope for it.
  */
-class PlayerPoseDetailsFragment : PoseDetailsFragment()
+internal class PlayerPoseDetailsFragment : PoseDetailsFragment()

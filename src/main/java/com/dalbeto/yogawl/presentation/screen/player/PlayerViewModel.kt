@@ -3,19 +3,20 @@ package com.dalbeto.yogawl.presentation.screen.player
 import androidx.lifecycle.viewModelScope
 import app.content.update.MusicAssetLister
 import app.player.MediaPlayerController
-import app.player.PlaylistItem
+import app.player.PosePlayerPlaylistItem
+import app.player.PosePlayerState
 import app.player.PosePlayer
 import app.ui.StatefulViewModel
-import viewmodel.launch
+import app.ui.launch
 import com.dalbeto.yogawl.audio.AudioPlayer
 import com.dalbeto.yogawl.domain.model.common.RepeatType
 import com.dalbeto.yogawl.domain.model.pose.Pose
 import com.dalbeto.yogawl.domain.model.workout.FlowPose
 import com.dalbeto.yogawl.domain.model.workout.Workout
-import media.AudioItem
-import media.ScreenCallback
+import playback.MusicItem
+import playback.ScreenCallback
 import kotlinx.coroutines.launch
-import playlist.PosePlaylistFactory
+import com.dalbeto.yogawl.presentation.screen.player.playlist.PosePlaylistFactory
 import java.util.concurrent.TimeUnit
 
 class PlayerViewModel(
@@ -25,7 +26,7 @@ class PlayerViewModel(
     private val voicePlayer: MediaPlayerController,
     private val audioPlayer: AudioPlayer,
     private val appMusicRepository: MusicAssetLister,
-) : StatefulViewModel<State, Event>(State()) {
+) : StatefulViewModel<PlayerViewModel.State, PlayerViewModel.Event>(State()) {
     init {
         load()
         safeObserve(posePlayer.stateLiveData) {
@@ -54,7 +55,7 @@ class PlayerViewModel(
     val currentPose: Pose get() = posePlayer.playlist[posePlayer.currentIndex].playerPose.pose
 
     fun load() = launch {
-        val playlist = ArrayList<PlaylistItem>()
+        val playlist = ArrayList<PosePlayerPlaylistItem>()
         workout.workoutFlow.forEach { flow ->
             when (flow.repeatType) {
                 // Repeat the flow until its accumulated duration reaches the mode value
@@ -66,10 +67,10 @@ class PlayerViewModel(
                     // the first pass that reaches the target, so it can overshoot: 100 s per flow
                     // with modeValue 250 gives 3 passes, 300 s.
                     do {
-                        val items = arrayListOf<PlaylistItem>()
-                        flowTotalTime += flow.flowTotalTimeSec
+                        val items = arrayListOf<PosePlayerPlaylistItem>()
+                        flowTotalTime += flow.getFlowTotalTimeSec()
                         items += flow.poses.map {
-                            PlaylistItem(
+                            PosePlayerPlaylistItem(
                                 it.playerPose, TimeUnit.SECONDS.toMillis(it.poseTimeSec)
                             )
                         }
@@ -87,7 +88,7 @@ class PlayerViewModel(
                         temp += flow.poses
                     }
                     playlist += temp.map {
-                        PlaylistItem(
+                        PosePlayerPlaylistItem(
                             it.playerPose, TimeUnit.SECONDS.toMillis(it.poseTimeSec)
                         )
                     }
@@ -101,8 +102,8 @@ class PlayerViewModel(
         posePlayer.publishState()
 
         val playList =
-            appMusicRepository.listMusicFiles().map { AudioItem(it, it.removeSuffix(".mp3")) }
-        audioPlayer.playlist = playList
+            appMusicRepository.listMusicFiles().map { MusicItem(it, it.removeSuffix(".mp3")) }
+        audioPlayer.setPlaylist(playList)
         audioPlayer.prepareToPlay()
         // Built from the playlist just installed, so voice index i is pose index i.
         // prepareAt(posePlayer.currentIndex) relies on this, so this line must stay after the
@@ -126,7 +127,7 @@ class PlayerViewModel(
         // Only resumes from PAUSED. It restarts the existing timer in place instead of calling
         // play(), so the time already elapsed in the pose is kept.
         if (posePlayer.state == PosePlayer.PlayState.PAUSED) {
-            posePlayer.timer.isRunning = true
+            posePlayer.timer.running = true
             posePlayer.state = PosePlayer.PlayState.PLAYING
             posePlayer.publishState()
         }
@@ -280,7 +281,7 @@ class PlayerViewModel(
      */
     data class State(
         val isAudioPlayerOpened: Boolean = false,
-        val posePlayerState: app.player.PlayerState? = null,
+        val posePlayerState: PosePlayerState? = null,
         val audioPlayerState: ScreenCallback? = null,
         val isPrevButtonEnabled: Boolean = false,
         val isNextButtonEnabled: Boolean = true,

@@ -3,13 +3,16 @@ package com.dalbeto.yogawl.presentation.screen.profile
 import android.os.Bundle
 import android.view.View
 import coil.load
+import com.google.android.material.transition.MaterialFadeThrough
 import com.instabug.featuresrequest.FeatureRequests
 import com.instabug.library.Instabug
 import com.dalbeto.yogawl.R
 import app.databinding.AbstractDashboardBinding
 import ext.navigate
 import org.koin.android.ext.android.inject
-import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.androidx.scope.lifecycleScope
+import org.koin.androidx.viewmodel.ViewModelOwner
+import org.koin.androidx.viewmodel.scope.viewModel
 import theme.ProgramLevelColor
 import app.ui.StatefulFragment
 import java.util.concurrent.TimeUnit
@@ -22,7 +25,7 @@ class ProfileFragment : StatefulFragment<ProfileViewModel.State, ProfileViewMode
     R.layout.fragment_profile
 ) {
 
-    override val vm: ProfileViewModel by viewModel()
+    override val vm: ProfileViewModel by lifecycleScope.viewModel(owner = { ViewModelOwner.from(this) })
 
     private val programLevelColor: ProgramLevelColor by inject()
 
@@ -34,15 +37,15 @@ class ProfileFragment : StatefulFragment<ProfileViewModel.State, ProfileViewMode
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        exitTransition = g9.b_2()
-        enterTransition = g9.b_2()
-        binding.settingsGoals.setOnClickListener { vm.settingsGoalsClicked() }
-        binding.settingsFeedback.setOnClickListener { vm.settingsFeedbackClicked() }
-        binding.settingsIdeas.setOnClickListener { vm.settingsIdeasClicked() }
-        binding.settingsNotifications.setOnClickListener { vm.settingsNotificationsClicked() }
-        binding.settingsMore.setOnClickListener { vm.settingsMoreClicked() }
-        binding.achievementsList.adapter = adapter
-        binding.achievements.setOnClickListener { vm.achievementsClicked() }
+        exitTransition = MaterialFadeThrough()
+        enterTransition = MaterialFadeThrough()
+        binding.layerThree.setOnClickListener { vm.settingsGoalsClicked() }
+        binding.layerTwo.setOnClickListener { vm.settingsFeedbackClicked() }
+        binding.layerFour.setOnClickListener { vm.settingsIdeasClicked() }
+        binding.layerSix.setOnClickListener { vm.settingsNotificationsClicked() }
+        binding.layerFive.setOnClickListener { vm.settingsMoreClicked() }
+        binding.recyclerView.adapter = adapter
+        binding.btnBack.setOnClickListener { vm.achievementsClicked() }
     }
 
     override fun onEvent(event: ProfileViewModel.Event) {
@@ -61,12 +64,12 @@ class ProfileFragment : StatefulFragment<ProfileViewModel.State, ProfileViewMode
         // A null trainingOfTheDay leaves these views as they are, so they keep whatever an earlier
         // state set.
         state.trainingOfTheDay?.let { practice ->
-            binding.trainingOfTheDayName.text = practice.name
-            binding.trainingOfTheDayLevel.text = practice.level.name
-            binding.trainingOfTheDayLevelBackground.background = programLevelColor.background(practice.level)
-            binding.trainingOfTheDayLevel.setTextColor(programLevelColor.textColor(practice.level))
-            binding.trainingOfTheDayLevelIcon.setColorFilter(programLevelColor.textColor(practice.level))
-            binding.trainingOfTheDayImage.load(data = practice.previewImage.data)
+            binding.textViewFive.text = practice.name
+            binding.textViewTen.text = practice.level.name
+            binding.layerSeven.background = programLevelColor.background(practice.level)
+            binding.textViewTen.setTextColor(programLevelColor.textColor(practice.level))
+            binding.imageViewThree.setColorFilter(programLevelColor.textColor(practice.level))
+            binding.imageViewFour.load(data = practice.previewImage.data)
             // Total pose time of all days, in seconds
             var practiceTimeSec = 0L
             // Adds up poseTimeSec over every pose of every flow of every day. The nested maps run
@@ -75,40 +78,40 @@ class ProfileFragment : StatefulFragment<ProfileViewModel.State, ProfileViewMode
                 .map { day -> day.workout.workoutFlow.map { flow -> flow.poses.map { pose -> practiceTimeSec += pose.poseTimeSec } } }
             // Integer division floors to whole minutes. For example, 150 s shows as 2, and any
             // total under 60 s shows as 0.
-            binding.trainingOfTheDayDuration.text = binding.root.context.getString(
+            binding.textViewThree.text = binding.root.context.getString(
                 R.string.item_practice_min,
                 practiceTimeSec / 60
             )
             // The listener is set again on each render, so a click opens the practice from the
             // latest state. Its id is passed as programId.
-            binding.trainingOfTheDayCard.setOnClickListener { navigate(ProfileFragmentDirections.toPracticeDetailsFragment(practice.id)) }
+            binding.cardSeven.setOnClickListener { navigate(ProfileFragmentDirections.toPracticeDetailsFragment(practice.id)) }
         }
         state.currentProgram?.let { program ->
-            binding.currentProgramName.text = program.name
-            binding.currentProgramLevel.text = program.level.name
-            binding.currentProgramLevelBackground.background = programLevelColor.background(program.level)
-            binding.currentProgramLevel.setTextColor(programLevelColor.textColor(program.level))
-            binding.currentProgramLevelIcon.setColorFilter(programLevelColor.textColor(program.level))
-            binding.ivCurrentProgramImage.load(data = program.previewImage.data)
-            binding.currentProgramDays.text = binding.root.context.getString(R.string.item_plan_day, program.days.size)
-            binding.currentProgramCard.setOnClickListener { navigate(ProfileFragmentDirections.toPlanDetailsFragment(program.id)) }
+            binding.textViewEight.text = program.name
+            binding.textViewSix.text = program.level.name
+            binding.layerOne.background = programLevelColor.background(program.level)
+            binding.textViewSix.setTextColor(programLevelColor.textColor(program.level))
+            binding.imageViewTwo.setColorFilter(programLevelColor.textColor(program.level))
+            binding.imageViewOne.load(data = program.previewImage.data)
+            binding.textViewSeven.text = binding.root.context.getString(R.string.item_plan_day, program.days.size)
+            binding.cardThree.setOnClickListener { navigate(ProfileFragmentDirections.toPlanDetailsFragment(program.id)) }
         }
         state.currentProgram?.let { program ->
-            binding.currentProgramName.text = program.name
-            binding.currentProgramLevel.text = program.level.name
-            binding.currentProgramLevelBackground.background = programLevelColor.background(program.level)
-            binding.currentProgramLevel.setTextColor(programLevelColor.textColor(program.level))
-            binding.currentProgramLevelIcon.setColorFilter(programLevelColor.textColor(program.level))
-            binding.ivCurrentProgramImage.load(data = program.previewImage.data)
-            binding.currentProgramDays.text = binding.root.context.getString(R.string.item_plan_day, program.days.size)
-            binding.currentProgramCard.setOnClickListener { navigate(ProfileFragmentDirections.toPlanDetailsFragment(program.id)) }
+            binding.textViewEight.text = program.name
+            binding.textViewSix.text = program.level.name
+            binding.layerOne.background = programLevelColor.background(program.level)
+            binding.textViewSix.setTextColor(programLevelColor.textColor(program.level))
+            binding.imageViewTwo.setColorFilter(programLevelColor.textColor(program.level))
+            binding.imageViewOne.load(data = program.previewImage.data)
+            binding.textViewSeven.text = binding.root.context.getString(R.string.item_plan_day, program.days.size)
+            binding.cardThree.setOnClickListener { navigate(ProfileFragmentDirections.toPlanDetailsFragment(program.id)) }
         }
         // minutesOfPractice is read as milliseconds, so 5,400,000 becomes 90. A null value skips
         // the conversion, and toString() then shows the text "null".
-        binding.minutesOfPractice.text = state.minutesOfPractice?.let(TimeUnit.MILLISECONDS::toMinutes).toString()
-        binding.daysInRow.text = state.daysInRow.toString()
-        binding.programsComplete.text = state.programsComplete.toString()
-        binding.username.text = state.username
+        binding.textViewTwo.text = state.minutesOfPractice?.let(TimeUnit.MILLISECONDS::toMinutes).toString()
+        binding.textViewOne.text = state.daysInRow.toString()
+        binding.textViewFour.text = state.programsComplete.toString()
+        binding.textViewNine.text = state.username
         adapter.submitList(state.listItems)
     }
 }

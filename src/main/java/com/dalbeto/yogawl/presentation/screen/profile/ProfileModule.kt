@@ -4,19 +4,19 @@ import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
 
-val ProfileModule = module {
+val profileModule = module {
     // ProfileViewModel is declared only inside the ProfileFragment scope, so it can be resolved
     // only while that scope is open.
     scope(named<ProfileFragment>()) {
         viewModel {
             ProfileViewModel(
-                preferences = get(),
-                practiceRepository = get(),
-                goalsStorage = get(),
-                progressStorage = get(),
+                appDataStorage = get(),
+                appContentRepository = get(),
+                programGoalsStorage = get(),
+                statisticsStorage = get(),
                 achievementManager = get(),
-                achievementListMapper = get(),
-                congratsResolver = get(),
+                achievementGroupMapper = get(),
+                resetDaysInRowUseCase = get(),
                 planProgressStorage = get(),
             )
         }

@@ -8,7 +8,7 @@ import app.storage.PreferencesStorage
 import app.storage.ProgramGoalsStorage
 import app.storage.ProgressStorage
 import app.ui.StatefulViewModel
-import ui.launch
+import app.ui.launch
 import achievement.AchievementManager
 import com.dalbeto.yogawl.domain.model.practice.Program
 import usecase.ResetDaysInRowUseCase
@@ -26,7 +26,7 @@ class ProfileViewModel(
     private val achievementGroupMapper: AchievementListMapper,
     private val resetDaysInRowUseCase: ResetDaysInRowUseCase,
     private val planProgressStorage: PlanProgressStorage
-) : StatefulViewModel<ProfileViewModel.State, Event>(State()) {
+) : StatefulViewModel<ProfileViewModel.State, ProfileViewModel.Event>(State()) {
 
     /**
      * These are one-shot navigation events sent through produceEvent. They are not kept in State.
@@ -71,7 +71,7 @@ class ProfileViewModel(
                 ).first()
                 // Sorting by currentDay descending makes the plan with the most days done the one
                 // shown as the current program.
-                val planProgress = planProgressStorage.getPlanProgress().sortedByDescending {
+                val planProgress = planProgressStorage.load().sortedByDescending {
                     it.currentDay
                 }
 

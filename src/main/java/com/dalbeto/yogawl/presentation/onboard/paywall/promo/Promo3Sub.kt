@@ -45,7 +45,7 @@ import com.airbnb.lottie.compose.rememberLottieComposition
 import com.dalbeto.yogawl.R
 import com.dalbeto.yogawl.presentation.onboard.compose.YogaSurface
 import com.dalbeto.yogawl.presentation.onboard.compose.equalSides
-import com.dalbeto.yogawl.presentation.onboard.compose.redMedium
+import com.dalbeto.yogawl.presentation.onboard.compose.RedMedium
 import com.dalbeto.yogawl.presentation.onboard.paywall.ConnectionErrorHandler
 import com.dalbeto.yogawl.presentation.onboard.paywall.HiddenLayout
 import com.dalbeto.yogawl.presentation.onboard.paywall.ItemModel
@@ -56,9 +56,7 @@ import com.dalbeto.yogawl.presentation.onboard.views.AutoSizeText
 import com.dalbeto.yogawl.presentation.onboard.views.DefaultButton
 import com.dalbeto.yogawl.presentation.onboard.views.SelectableRow
 import com.dalbeto.yogawl.presentation.onboard.views.Selector
-import analytics.EventNode
 import analytics.track
-import tracking.eventName
 
 private val gradientStart = Color(0xFF9796F0)
 private val gradientEnd = Color(0xFFFBC7D4)
@@ -84,9 +82,9 @@ fun Promo3Sub(viewModel: Promo3SubVM) {
     // Keyed on Unit, so "open" is tracked once when the paywall enters composition, and "close" is
     // tracked once when it leaves.
     DisposableEffect(Unit) {
-        track { (events.node("onboard") as EventNode).child("promo").event("open") }
+        track { data.section("onboard").section("promo").getString("open") }
         onDispose {
-            track { eventName(events.node("onboard") as EventNode, "promo", "close", "tap") }
+            track { data.section("onboard").section("promo").section("close").getString("tap") }
         }
     }
 }
@@ -114,7 +112,7 @@ private fun Screen(vm: Promo3SubVM, height: Dp) {
                 vm.itemModels,
                 vm.itemIndex,
                 vm::setIndex
-            ) { item, selector -> SkuItemAlt(item, selector) }
+            ) { selector, item -> SkuItemAlt(item, selector) }
         }
 
         DefaultButton(
@@ -229,7 +227,7 @@ private fun TimeText(time: Int) {
     Text(
         text,
         Modifier
-            .background(redMedium, MaterialTheme.shapes.medium)
+            .background(RedMedium, MaterialTheme.shapes.medium)
             .padding(10.dp)
             .equalSides(),
         color = MaterialTheme.colors.background,
@@ -243,7 +241,7 @@ private fun TimeDivider(divider: String) {
     Text(
         divider,
         Modifier.padding(horizontal = 4.dp),
-        color = redMedium,
+        color = RedMedium,
         style = MaterialTheme.typography.h5
     )
 }

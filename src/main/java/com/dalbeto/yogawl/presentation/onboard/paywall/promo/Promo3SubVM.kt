@@ -8,7 +8,7 @@ import app.remoteconfig.ConfigKey
 import app.remoteconfig.OnboardingStep
 import app.remoteconfig.RemoteConfigStore
 import app.storage.PreferencesStorage
-import app.util.k0_2
+import app.util.EnumLookups
 import com.dalbeto.yogawl.presentation.onboard.SharedState
 import com.dalbeto.yogawl.presentation.onboard.paywall.ItemModel
 import com.dalbeto.yogawl.presentation.onboard.paywall.PayWallViewModel
@@ -26,19 +26,19 @@ class Promo3SubVM(
     override val screenTrackerConstant = "promo"
     override val screenName: String get() = OnboardingStep.Promo3Sub.name
     override val title = safeConfig.getTitle(screenName)
-    override val btn = safeConfig.getConfig(screenName).getString(ConfigKey.BUTTON.key)
+    override val btn = safeConfig.getConfig(screenName).getString(ConfigKey.BUTTON.fieldName)
     /**
-     * Index of the item whose prices fill the subtitle. It is read from primary, or from fallback
-     * when primary throws JSONException, and it must be numeric or the cast fails during
+     * Index of the item whose prices fill the subtitle. It is read from remote, or from defaults
+     * when remote throws JSONException, and it must be numeric or the cast fails during
      * construction.
      */
     private val discountSubIndex = safeConfig.getConfig(screenName).let { config ->
-        val name = ConfigKey.SUB_INDEX.key
+        val name = ConfigKey.SUB_INDEX.fieldName
         // Falls back to the second source when the first one lacks the key
         val value = try {
-            config.primary.get(name)
+            config.remote.get(name)
         } catch (e: JSONException) {
-            config.fallback.get(name)
+            config.defaults.get(name)
         }
         (value as Number).toInt()
     }
@@ -53,13 +53,13 @@ class Promo3SubVM(
         val item = try {
             itemModels[index]
         } catch (e: IndexOutOfBoundsException) {
-            ItemModel.nullObject
+            ItemModel.getNullObject()
         }
-        val subTemplate = safeConfig.getConfig(screenName).getString(ConfigKey.SUBTITLE.key)
+        val subTemplate = safeConfig.getConfig(screenName).getString(ConfigKey.SUBTITLE.fieldName)
         return subTemplate
-            .replace(k0_2.C(3), item.monthPrice)
-            .replace(k0_2.C(4), item.weekPrice)
-            .replace(k0_2.C(5), item.price)
+            .replace(EnumLookups.screenName(3), item.monthPrice)
+            .replace(EnumLookups.screenName(4), item.weekPrice)
+            .replace(EnumLookups.screenName(5), item.price)
     }
 
     init {

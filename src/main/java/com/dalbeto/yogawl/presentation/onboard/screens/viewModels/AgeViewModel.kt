@@ -13,10 +13,10 @@ class AgeViewModel(
     private val config: RemoteConfigStore
 ) : ViewModel() {
 
-    var selectedAge by mutableStateOf(storage.getAge2())
+    var selectedAge by mutableStateOf(storage.age)
 
     fun getTitle(key: String) = config.getConfig(key)
-        .getString(ConfigKey.TITLE.getFieldName())
+        .getString(ConfigKey.TITLE.fieldName)
 
 
     /**
@@ -31,6 +31,6 @@ class AgeViewModel(
      * Re-reads the stored age and drops any value that was not saved.
      */
     fun update() {
-        selectedAge = storage.getAge2()
+        selectedAge = storage.age
     }
 }

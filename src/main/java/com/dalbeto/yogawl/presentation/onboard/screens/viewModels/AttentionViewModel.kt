@@ -4,16 +4,16 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
 import androidx.lifecycle.ViewModel
-import analytics.AnalyticsUtils
+import analytics.track
 import app.chain.LookupUtil
 import app.remoteconfig.ConfigKey
 import app.remoteconfig.OnboardingStep
 import app.remoteconfig.RemoteConfigStore
 import app.storage.PreferencesStorage
-import measurements.HeightHolder
-import measurements.HeightUnits
-import measurements.WeightHolder
-import measurements.WeightUnits
+import app.units.HeightUnits
+import app.units.WeightUnits
+import com.dalbeto.yogawl.presentation.onboard.measurements.HeightHolder
+import com.dalbeto.yogawl.presentation.onboard.measurements.WeightHolder
 
 class AttentionViewModel(
     safeConfig: RemoteConfigStore,
@@ -23,9 +23,9 @@ class AttentionViewModel(
 ) : ViewModel() {
 
     val title = safeConfig.getTitle(OnboardingStep.Attention.name)
-    val text = safeConfig.getConfig(OnboardingStep.Attention.name).getString(ConfigKey.TEXT.getFieldName())
+    val text = safeConfig.getConfig(OnboardingStep.Attention.name).getString(ConfigKey.TEXT.fieldName)
 
-    var age by mutableStateOf(storage.getAge2().toString())
+    var age by mutableStateOf(storage.age.toString())
     var weight by mutableStateOf(weightHolder.getWeight().toString())
     var weightUnits by mutableStateOf(weightHolder.units as WeightUnits)
     var heightLeft by mutableStateOf(heightHolder.getHeights().first.toString())
@@ -164,7 +164,7 @@ class AttentionViewModel(
         heightHolder.setUnits(selection)
         correctLeft(heightLeft)
         correctRight(heightRight)
-        AnalyticsUtils.track(this) {
+        track(this) {
             LookupUtil.resolve(
                 data.section("onboard"),
                 "correctdata",
@@ -180,7 +180,7 @@ class AttentionViewModel(
         weightUnits = selection
         weightHolder.setUnits(selection)
         correctWeight(weight)
-        AnalyticsUtils.track(this) {
+        track(this) {
             LookupUtil.resolve(
                 data.section("onboard"),
                 "correctdata", "targetweighttype", "tap"
@@ -192,7 +192,7 @@ class AttentionViewModel(
      * Reloads every field from storage and the holders, discarding unsaved edits.
      */
     fun update() {
-        age = storage.getAge2().toString()
+        age = storage.age.toString()
         weight = weightHolder.getWeight().toString()
         weightUnits = weightHolder.units as WeightUnits
         heightLeft = heightHolder.getHeights().first.toString()

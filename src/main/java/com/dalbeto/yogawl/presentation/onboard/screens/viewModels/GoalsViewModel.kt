@@ -1,6 +1,7 @@
 package com.dalbeto.yogawl.presentation.onboard.screens.viewModels
 
-import analytics.AnalyticsUtils
+import analytics.buttonConstants
+import analytics.track
 import app.chain.LookupUtil
 import app.valvonor.ValvoNorManager
 import app.remoteconfig.ConfigKey
@@ -23,7 +24,7 @@ class GoalsViewModel(
 ) : TextIconMultiselectVM(sharedState) {
     override val title: String = config.getTitle(OnboardingStep.Goals.name)
     override val textList: List<String> =
-        config.getConfig(OnboardingStep.Goals.name).getString(ConfigKey.LIST.getFieldName()).toList()
+        config.getConfig(OnboardingStep.Goals.name).getString(ConfigKey.LIST.fieldName).toList()
     override val icons: List<Int> = listOf(
         R.drawable.ic_goal_energy, R.drawable.ic_goal_sleep,
         R.drawable.ic_goal_stretching, R.drawable.ic_goal_calmness, R.drawable.ic_goal_posture
@@ -51,15 +52,15 @@ class GoalsViewModel(
      * in buttonConstants.
      */
     private fun trackIOEvent(indexOfEvent: Int) {
-        val name = AnalyticsUtils.buttonConstants[indexOfEvent]
+        val name = buttonConstants[indexOfEvent]
         val constantsList = listOf(containerConstant, "goals", name, "tap")
         val wholeEvent = constantsList.joinToString("_")
-        ValvoNorManager.instance.trackEvent(wholeEvent)
+        ValvoNorManager.trackEvent(wholeEvent)
     }
 
     private fun trackSelection(indexOfEvent: Int) {
-        AnalyticsUtils.track(this) {
-            val name = AnalyticsUtils.buttonConstants[indexOfEvent]
+        track(this) {
+            val name = buttonConstants[indexOfEvent]
             LookupUtil.resolve(
                 data.section(containerConstant),
                 getScreenConstant(), name, "tap"
@@ -74,13 +75,13 @@ class GoalsViewModel(
     override fun updateSelection(index: Int) {
         if (selectedIndices.contains(index)) {
             selectedIndices.remove(index)
-            storage.setGoalsIndices(storage.getGoalsIndices2() - index)
+            storage.goalsIndices = storage.goalsIndices - index
             trackSelection(index)
         } else if (selectedIndices.size < 3) {
             // At most three goals can be selected
             trackSelection(index)
             selectedIndices.add(index)
-            storage.setGoalsIndices(storage.getGoalsIndices2() + index)
+            storage.goalsIndices = storage.goalsIndices + index
         } else {
             return
         }
@@ -88,6 +89,6 @@ class GoalsViewModel(
     }
 
     override fun retrieveIndices(): Set<Int> {
-        return storage.getGoalsIndices2()
+        return storage.goalsIndices
     }
 }

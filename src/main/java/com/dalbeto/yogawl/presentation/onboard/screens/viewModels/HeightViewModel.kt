@@ -6,8 +6,8 @@ import androidx.compose.runtime.setValue
 import androidx.lifecycle.ViewModel
 import app.remoteconfig.OnboardingStep
 import app.remoteconfig.RemoteConfigStore
-import measurements.HeightHolder
-import measurements.HeightUnits
+import app.units.HeightUnits
+import com.dalbeto.yogawl.presentation.onboard.measurements.HeightHolder
 
 class HeightViewModel(
     private val heightHolder: HeightHolder,

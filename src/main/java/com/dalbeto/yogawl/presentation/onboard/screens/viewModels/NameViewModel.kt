@@ -18,7 +18,7 @@ class NameViewModel(
 
     val title = safeConfig.getTitle(OnboardingStep.Name.name)
     val button =
-        safeConfig.getConfig(OnboardingStep.Name.name).getString(ConfigKey.BUTTON.getFieldName())
+        safeConfig.getConfig(OnboardingStep.Name.name).getString(ConfigKey.BUTTON.fieldName)
 
     var name by mutableStateOf(storage.userName)
 

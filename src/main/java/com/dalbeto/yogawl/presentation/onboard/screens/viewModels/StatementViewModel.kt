@@ -14,7 +14,7 @@ abstract class StatementViewModel(
 ) : ViewModel() {
 
     abstract val screen: OnboardingStep
-    val isAnimationReverse by sharedState.isAnimationReverse()
+    val isAnimationReverse by sharedState.isAnimationReverse
     /**
      * Returns foreground to background drawable; any step other than Statement1 or Statement2 gets
      * the third pair.
@@ -29,8 +29,8 @@ abstract class StatementViewModel(
      * Both texts come from the config section named by the step's enum name.
      */
     fun getSubtext(): String =
-        config.getConfig(screen.name).getString(ConfigKey.SUBTEXT.getFieldName())
+        config.getConfig(screen.name).getString(ConfigKey.SUBTEXT.fieldName)
 
     fun getText(): String =
-        config.getConfig(screen.name).getString(ConfigKey.TEXT.getFieldName())
+        config.getConfig(screen.name).getString(ConfigKey.TEXT.fieldName)
 }

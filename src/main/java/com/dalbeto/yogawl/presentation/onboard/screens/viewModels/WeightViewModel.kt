@@ -6,8 +6,8 @@ import androidx.compose.runtime.setValue
 import androidx.lifecycle.ViewModel
 import app.remoteconfig.OnboardingStep
 import app.remoteconfig.RemoteConfigStore
-import weight.WeightHolder
-import weight.WeightUnits
+import app.units.WeightUnits
+import com.dalbeto.yogawl.presentation.onboard.measurements.WeightHolder
 
 class WeightViewModel(
     private val weightHolder: WeightHolder,
@@ -30,11 +30,11 @@ class WeightViewModel(
 
     /**
      * number is a WeightUnits ordinal; an out-of-range value throws. Range and weight are re-read
-     * from the holder after applyUnits so the picker matches it.
+     * from the holder after setUnits so the picker matches it.
      */
     fun selectUnits(number: Int) {
         selectedWeightUnits = WeightUnits.values()[number]
-        weightHolder.applyUnits(selectedWeightUnits)
+        weightHolder.setUnits(selectedWeightUnits)
         pickerRange = weightHolder.getRange()
         selectedWeight = weightHolder.getWeight()
         weightHolder.save()

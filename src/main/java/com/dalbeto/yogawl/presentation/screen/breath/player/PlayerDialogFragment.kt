@@ -10,21 +10,20 @@ import com.dalbeto.yogawl.R
 import com.dalbeto.yogawl.audio.AudioPlayer
 import app.databinding.PlayerControlsBindingBase
 import org.koin.androidx.scope.lifecycleScope
+import org.koin.androidx.viewmodel.ViewModelOwner
 import org.koin.androidx.viewmodel.scope.viewModel
 import app.ui.StatefulFragmentCompat
 
 class PlayerDialogFragment :
     StatefulFragmentCompat<PlayerDialogViewModel.State, PlayerDialogViewModel.Event, PlayerDialogViewModel, PlayerControlsBindingBase>(R.layout.player_dialog) {
 
-    override val vm: PlayerDialogViewModel by lifecycleScope.viewModel(this)
+    override val vm: PlayerDialogViewModel by lifecycleScope.viewModel(owner = { ViewModelOwner.from(this) })
 
-    override fun onEvent(event: PlayerDialogViewModel.Event) {
-        TODO("Not yet implemented")
-    }
+    override fun onEvent(event: PlayerDialogViewModel.Event) = Unit
 
     override fun renderState(state: PlayerDialogViewModel.State) {
         // A null player state or track clears the title; anything but PLAYING shows the play icon.
-        binding.trackName.text = state.audioPlayerState?.track?.title
+        binding.trackName.text = state.audioPlayerState?.item?.name
         updatePlayPauseBtn(state.audioPlayerState?.state == AudioPlayer.PlaybackState.PLAYING)
     }
 
@@ -53,7 +52,7 @@ class PlayerDialogFragment :
         binding.previousButton.setOnClickListener { vm.previousClicked() }
         // Initial value is set before the listener is attached, so it is not echoed back through
         // sliderMoved.
-        binding.slider.value = vm.volume
+        binding.slider.value = vm.getVolume()
         binding.slider.addOnChangeListener { _, value, _ -> vm.sliderMoved(value) }
     }
 }

@@ -2,12 +2,11 @@ package com.dalbeto.yogawl.presentation.screen.breath.player
 
 import analytics.track
 import androidx.lifecycle.viewModelScope
-import events.event
 import app.content.update.MusicAssetLister
 import app.ui.StatefulViewModel
 import com.dalbeto.yogawl.audio.AudioPlayer
-import playback.AudioPlayerState
-import playback.PlaylistItem
+import playback.MusicItem
+import playback.ScreenCallback
 import kotlinx.coroutines.launch
 
 class PlayerDialogViewModel(
@@ -15,13 +14,13 @@ class PlayerDialogViewModel(
     private val audioPlayer: AudioPlayer
 ) : StatefulViewModel<PlayerDialogViewModel.State, PlayerDialogViewModel.Event>(PlayerDialogViewModel.State()) {
 
-    data class State(val audioPlayerState: AudioPlayerState?=null)
+    data class State(val audioPlayerState: ScreenCallback?=null)
     sealed class Event {
 
     }
 
     init {
-        safeObserve(audioPlayer.getAudioPlayerStateData()) {
+        safeObserve(audioPlayer.audioPlayerStateData) {
             produceState(currentState.copy(audioPlayerState = it))
         }
         // Loads the playlist only when no player state has reached this model yet, so an existing
@@ -32,13 +31,13 @@ class PlayerDialogViewModel(
     }
 
     private fun isPlaying(): Boolean {
-        return audioPlayer.getCurrentPaybackState() == AudioPlayer.PlaybackState.PLAYING
+        return audioPlayer.currentPaybackState == AudioPlayer.PlaybackState.PLAYING
     }
 
     private fun load() {
         viewModelScope.launch {
             val list = appMusicRepository.listMusicFiles()
-                .map { PlaylistItem(it, it.removeSuffix(".mp3")) }
+                .map { MusicItem(it, it.removeSuffix(".mp3")) }
             audioPlayer.setPlaylist(list)
             audioPlayer.prepareToPlay()
             trackPlayerStart()
@@ -53,8 +52,8 @@ class PlayerDialogViewModel(
 
     private fun trackPlayerNextTrack() {
             track {
-                addParameter("trackname", audioPlayer.getCurrentPlaylistItem().name)
-                data.section("breathe").event("music", "nexttrack", "tap")
+                "trackname".addParameter(audioPlayer.currentPlaylistItem.name)
+                data.section("breathe").section("music").section("nexttrack").getString("tap")
             }
     }
 
@@ -71,37 +70,37 @@ class PlayerDialogViewModel(
 
     private fun trackPlayerPause() {
         track {
-            addParameter("trackname", audioPlayer.getCurrentPlaylistItem().name)
-            data.section("breathe").event("music", "pause", "tap")
+            "trackname".addParameter(audioPlayer.currentPlaylistItem.name)
+            data.section("breathe").section("music").section("pause").getString("tap")
         }
     }
 
     private fun trackPlayerPlay() {
         track {
-            addParameter("trackname", audioPlayer.getCurrentPlaylistItem().name)
-            data.section("breathe").event("music", "play", "tap")
+            "trackname".addParameter(audioPlayer.currentPlaylistItem.name)
+            data.section("breathe").section("music").section("play").getString("tap")
         }
     }
 
     private fun trackPlayerStart() {
         track {
-            addParameter("trackname", audioPlayer.getCurrentPlaylistItem().name)
-            data.section("breathe").token("music").action("tap")
+            "trackname".addParameter(audioPlayer.currentPlaylistItem.name)
+            data.section("breathe").section("music").getString("tap")
         }
     }
 
     fun previousClicked() = viewModelScope.launch { audioPlayer.prev() }
 
     fun sliderMoved(v: Float) {
-        audioPlayer.setVolume(v / 1f)
+        audioPlayer.volume = v / 1f
     }
 
-    fun getVolume() = audioPlayer.getVolume()
+    fun getVolume() = audioPlayer.volume
 
     fun trackPlayerClose() {
         track {
-            addParameter("trackname", audioPlayer.getCurrentPlaylistItem().name)
-            data.section("breathe").event("music", "close", "tap")
+            "trackname".addParameter(audioPlayer.currentPlaylistItem.name)
+            data.section("breathe").section("music").section("close").getString("tap")
         }
     }
 }

@@ -7,23 +7,18 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.os.bundleOf
 import androidx.navigation.fragment.findNavController
-import base.StatefulDialogFragment
+import app.ui.StatefulFragmentCompat
 import com.dalbeto.yogawl.R
 import com.dalbeto.yogawl.presentation.screen.plan.alert.RestartProgramDialogViewModel.Event
 import com.dalbeto.yogawl.presentation.screen.plan.alert.RestartProgramDialogViewModel.State
 import com.dalbeto.yogawl.presentation.screen.plan.alert.model.ProgressReset
-import databinding.DialogRestartProgramBinding
-import org.koin.androidx.scope.lifecycleScope
-import org.koin.androidx.viewmodel.scope.viewModel
+import app.databinding.AbstractFilterCardBinding
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import result.sendResult
 
-class RestartProgramDialogFragment : StatefulDialogFragment<State, Event, RestartProgramDialogViewModel, DialogRestartProgramBinding>(R.layout.dialog_restart_program) {
+class RestartProgramDialogFragment : StatefulFragmentCompat<State, Event, RestartProgramDialogViewModel, AbstractFilterCardBinding>(R.layout.dialog_restart_program) {
 
-    /**
-     * Resolved from this fragment's Koin scope, so the scope declared in
-     * RestartProgramDialogModule must exist.
-     */
-    override val vm: RestartProgramDialogViewModel by lifecycleScope.viewModel(this)
+    override val vm: RestartProgramDialogViewModel by viewModel()
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         return Dialog(requireContext(), R.style.DialogFragmentStyle).apply {

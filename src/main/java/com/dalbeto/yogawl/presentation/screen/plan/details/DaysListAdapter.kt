@@ -102,7 +102,7 @@ class DaysListAdapter(
             binding.durationText.text =
                 binding.root.context.getString(
                     R.string.plan_days_minutes,
-                    TimeUnit.SECONDS.toMinutes(item.workout.workoutFlow.sumOf { it.flowTotalTimeSec })
+                    TimeUnit.SECONDS.toMinutes(item.workout.workoutFlow.sumOf { it.getFlowTotalTimeSec() })
                 )
 
             // Days up to and including currentDay open their workout. Later days are greyed out

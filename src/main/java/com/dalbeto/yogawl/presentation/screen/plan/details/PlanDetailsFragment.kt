@@ -5,7 +5,7 @@ import android.view.Gravity
 import android.view.View
 import android.widget.Toast
 import androidx.navigation.fragment.NavHostFragment
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.transition.TransitionInflater
 import coil.load
 import app.databinding.AbstractToolbarScreenBinding

@@ -5,10 +5,10 @@ import android.os.Parcelable
 
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavDirections
+import app.achievements.ActionGlobalCongratsNav
 
 import com.dalbeto.yogawl.R
 import com.dalbeto.yogawl.domain.model.workout.Workout
-import com.dalbeto.yogawl.presentation.screen.congrats.CongratsNavActions
 import com.dalbeto.yogawl.presentation.screen.plan.details.model.ProgramInfo
 import com.dalbeto.yogawl.presentation.screen.profile.achievements.model.AchievementListItem
 
@@ -23,7 +23,7 @@ class PlanDetailsFragmentDirections private constructor() {
         val workout: Workout,
         val currentProgram: ProgramInfo
     ) : NavDirections {
-        override fun getArguments() = Bundle().apply {
+        override val arguments: Bundle get() = Bundle().apply {
             // The argument type is checked at runtime. Parcelable is tried before Serializable,
             // and a type implementing neither throws only when the arguments are built, not when
             // the directions object is created.
@@ -47,7 +47,7 @@ class PlanDetailsFragmentDirections private constructor() {
          * The action id must match the argument keys above, which the destination reads back by
          * name.
          */
-        override fun getActionId() = R.id.to_playerFragment
+        override val actionId: Int get() = R.id.to_playerFragment
     }
 
     companion object {
@@ -68,11 +68,6 @@ class PlanDetailsFragmentDirections private constructor() {
             ToPlayerFragment(workout, currentProgram)
 
         fun actionGlobalCongratsNav(achievementListItem: AchievementListItem): NavDirections =
-            CongratsNavActions.actionGlobalCongratsNav(
-                achievementListItem, "achievementListItem",
-                achievementListItem, "achievementListItem",
-                achievementListItem, "achievementListItem",
-                achievementListItem
-            )
+            ActionGlobalCongratsNav(achievementListItem)
     }
 }

@@ -6,21 +6,19 @@ import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 
 // The view model lives in the scope of PlanDetailsFragment and receives the program id as a parameter
-val PlanDetailsModule = module(
+val planDetailsModule = module(
     createdAtStart = false,
     override = false,
     moduleDeclaration = {
-        scope<PlanDetailsFragment> {
-            // Lookup must pass the program id as the first parameter, or destructuring it fails.
-            // The other three dependencies are resolved from existing Koin definitions.
-            viewModel { (programId: Long) ->
-                PlanDetailsViewModel(
-                    programId,
-                    get(),
-                    get(),
-                    get()
-                )
-            }
+        // Lookup must pass the program id as the first parameter, or destructuring it fails.
+        // The other three dependencies are resolved from existing Koin definitions.
+        viewModel { (programId: Long) ->
+            PlanDetailsViewModel(
+                programId,
+                get(),
+                get(),
+                get()
+            )
         }
     }
 )

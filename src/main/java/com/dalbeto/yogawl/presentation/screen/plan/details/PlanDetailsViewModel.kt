@@ -11,13 +11,13 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import app.ui.StatefulViewModel
 import usecase.GetPlanProgressUseCase
-import usecase.TaskResult
+import usecase.UpdatePlanProgressUseCase
 
 class PlanDetailsViewModel(
     programId: Long,
     private val appContentRepository: PracticeRepository,
     private val getPlanProgressUseCase: GetPlanProgressUseCase,
-    private val updatePlanProgressUseCase: TaskResult
+    private val updatePlanProgressUseCase: UpdatePlanProgressUseCase
 ) : StatefulViewModel<PlanDetailsViewModel.State, PlanDetailsViewModel.Event>(
     State()
 ) {
@@ -66,16 +66,16 @@ class PlanDetailsViewModel(
                 Event.OpenPlayerScreen(
                     workout = currentDay.workout,
                     currentProgram = ProgramInfo(
-                        currentDay = planProgram.planProgress?.currentDay!!,
+                        dayId = planProgram.planProgress?.currentDay!!,
                         programId = programId,
-                        programDays = planProgram.program?.days!!.size
+                        daysCount = planProgram.program?.days!!.size
                     )
                 )
             )
         }
 
     /**
-     * The index is passed on unchanged as currentDay. No event is sent while the program or its
+     * The index is passed on unchanged as dayId. No event is sent while the program or its
      * days are not loaded.
      */
     fun dayClicked(dayWorkout: Workout, dayIndex: Int) {
@@ -85,9 +85,9 @@ class PlanDetailsViewModel(
                 Event.OpenPlayerScreen(
                     workout = dayWorkout,
                     currentProgram = ProgramInfo(
-                        currentDay = dayIndex,
+                        dayId = dayIndex,
                         programId = programId,
-                        programDays = days.size
+                        daysCount = days.size
                     )
                 )
             )

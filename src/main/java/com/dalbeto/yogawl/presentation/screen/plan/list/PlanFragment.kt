@@ -6,9 +6,9 @@ import com.dalbeto.yogawl.R
 import com.dalbeto.yogawl.presentation.screen.filter.ProgramFilterDialogFragment
 import com.dalbeto.yogawl.presentation.screen.plan.list.PlanViewModel.Event
 import com.dalbeto.yogawl.presentation.screen.plan.list.PlanViewModel.State
-import databinding.FragmentPlanBinding
-import formatter.PlanLevelFormatter
-import g9.b_2
+import app.databinding.FragmentPlanBinding
+import formatter.ProgramLevelFormatter
+import com.google.android.material.transition.MaterialFadeThrough
 import navigation.navigate
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -18,7 +18,7 @@ import usecase.GetPlanProgressUseCase
 class PlanFragment : StatefulFragment<State, Event, PlanViewModel, FragmentPlanBinding>(R.layout.fragment_plan) {
 
     override val vm: PlanViewModel by viewModel()
-    private val planLevelFormatter: PlanLevelFormatter by inject()
+    private val planLevelFormatter: ProgramLevelFormatter by inject()
     private val getPlanProgressUseCase: GetPlanProgressUseCase by inject()
 
     /**
@@ -27,7 +27,7 @@ class PlanFragment : StatefulFragment<State, Event, PlanViewModel, FragmentPlanB
      */
     private val adapter: PlanListAdapter by lazy {
         PlanListAdapter(
-            onItemClickListener = vm::openProgram,
+            onClick = vm::openProgram,
             planLevelFormatter = planLevelFormatter,
             getPlanProgressUseCase = getPlanProgressUseCase,
         )
@@ -38,8 +38,8 @@ class PlanFragment : StatefulFragment<State, Event, PlanViewModel, FragmentPlanB
         savedInstanceState: Bundle?
     ) {
         super.onViewCreated(view, savedInstanceState)
-        exitTransition = b_2()
-        enterTransition = b_2()
+        exitTransition = MaterialFadeThrough()
+        enterTransition = MaterialFadeThrough()
 
         // The adapter is attached again on every view creation because a new view means a new
         // list.
@@ -56,7 +56,7 @@ class PlanFragment : StatefulFragment<State, Event, PlanViewModel, FragmentPlanB
                 direction = PlanFragmentDirections.toProgramFilterDialogFragment(filterOptions = event.filterOptions),
                 resultCallback = { bundle ->
                     val newProgramListFilterOptions =
-                        ProgramFilterDialogFragment.extractResult(resultBundle = bundle)
+                        ProgramFilterDialogFragment.extractResult(bundle = bundle)
                     vm.filterPoses(newProgramListFilterOptions)
                 },
             )

@@ -8,11 +8,11 @@ import androidx.recyclerview.widget.RecyclerView
 import coil.Coil
 import coil.request.ImageRequest
 import com.dalbeto.yogawl.R
-import com.dalbeto.yogawl.databinding.ItemPlanBinding
+import app.databinding.ItemPlanBinding
 import com.dalbeto.yogawl.domain.model.practice.Program
 import com.dalbeto.yogawl.presentation.views.progressbar.SegmentedProgressBar
 import usecase.GetPlanProgressUseCase
-import formatter.PlanLevelFormatter
+import formatter.ProgramLevelFormatter
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -22,7 +22,7 @@ import kotlinx.coroutines.launch
  */
 class PlanListAdapter(
     private val onClick: (Program) -> Unit,
-    private val planLevelFormatter: PlanLevelFormatter,
+    private val planLevelFormatter: ProgramLevelFormatter,
     val getPlanProgressUseCase: GetPlanProgressUseCase
 ) :
     ListAdapter<Program, PlanListAdapter.PlanViewHolder>(PlanAdapterDiffCallback()) {
@@ -51,9 +51,9 @@ class PlanListAdapter(
                 title.text = item.name
 
                 levelName.text = item.level.name
-                levelIcon.setColorFilter(planLevelFormatter.levelColor(item.level))
-                levelName.setTextColor(planLevelFormatter.levelColor(item.level))
-                levelBadge.background = planLevelFormatter.levelBackground(item.level)
+                levelIcon.setColorFilter(planLevelFormatter.colorFor(item.level))
+                levelName.setTextColor(planLevelFormatter.colorFor(item.level))
+                levelBadge.background = planLevelFormatter.backgroundFor(item.level)
 
                 dayCount.text = itemView.context.getString(R.string.item_plan_day, item.days.size)
 

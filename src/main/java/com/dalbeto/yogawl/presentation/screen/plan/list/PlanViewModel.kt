@@ -3,7 +3,7 @@ package com.dalbeto.yogawl.presentation.screen.plan.list
 import app.content.update.PracticeRepository
 import app.storage.ProgramGoalsStorage
 import app.ui.StatefulViewModel
-import viewmodel.launch
+import app.ui.launch
 import com.dalbeto.yogawl.domain.model.practice.Program
 import com.dalbeto.yogawl.presentation.screen.filter.model.ProgramListFilterOptions
 
@@ -63,8 +63,7 @@ class PlanViewModel(
      * narrower one hid.
      */
     fun filterPoses(filter: ProgramListFilterOptions) {
-        val poses = currentState.originalProgramList.filter
-        {
+        val poses = currentState.originalProgramList.filter {
             // With no level checked, every plan is kept. Otherwise only plans whose level is
             // checked remain.
             if (filter.levelList.any { level -> level.isChecked }) {

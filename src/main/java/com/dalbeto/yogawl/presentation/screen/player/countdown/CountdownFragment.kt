@@ -8,9 +8,10 @@ import androidx.core.content.ContextCompat
 import androidx.navigation.fragment.navArgs
 import app.databinding.VideoBindingBase
 import app.ui.StatefulFragment
-import com.instabug.library.internal.device.InstabugDeviceProperties
 import com.dalbeto.yogawl.R
-import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.androidx.scope.lifecycleScope
+import org.koin.androidx.viewmodel.ViewModelOwner
+import org.koin.androidx.viewmodel.scope.viewModel
 import org.koin.core.parameter.parametersOf
 import extensions.navigate
 
@@ -18,7 +19,7 @@ class CountdownFragment : StatefulFragment<CountdownViewModel.State, CountdownVi
 
     private val args by navArgs<CountdownFragmentArgs>()
 
-    override val vm by viewModel<CountdownViewModel> {
+    override val vm by lifecycleScope.viewModel<CountdownViewModel>(owner = { ViewModelOwner.from(this) }) {
         parametersOf(args.workout, args.currentProgram)
     }
 
@@ -33,7 +34,7 @@ class CountdownFragment : StatefulFragment<CountdownViewModel.State, CountdownVi
     override fun renderState(state: CountdownViewModel.State) {
         binding.videoView.apply {
             setVideoURI(
-                Uri.parse("android.resource://" + InstabugDeviceProperties.getPackageName(requireContext()) + "/" + R.raw.prev_webm)
+                Uri.parse("android.resource://" + requireContext().packageName + "/" + R.raw.prev_webm)
             )
 
             // The background is cleared only once the video is prepared, and set back to white on
@@ -44,7 +45,7 @@ class CountdownFragment : StatefulFragment<CountdownViewModel.State, CountdownVi
                 if (state.videoPosition != 0) {
                     // Precise seeking is only available from API 26
                     if (Build.VERSION.SDK_INT >= 26) {
-                        mp.seekTo(state.videoPosition, MediaPlayer.SEEK_CLOSEST)
+                        mp.seekTo(state.videoPosition.toLong(), MediaPlayer.SEEK_CLOSEST)
                     } else {
                         mp.seekTo(state.videoPosition)
                     }

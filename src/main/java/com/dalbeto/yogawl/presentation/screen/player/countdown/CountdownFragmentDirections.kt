@@ -6,7 +6,7 @@ import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavDirections
 import com.dalbeto.yogawl.R
 import com.dalbeto.yogawl.domain.model.workout.Workout
-import com.dalbeto.yogawl.presentation.screen.congrats.createArgs
+import com.dalbeto.yogawl.presentation.screen.congrats.CongratsDialogArgsKt
 import com.dalbeto.yogawl.presentation.screen.plan.details.model.ProgramInfo
 import com.dalbeto.yogawl.presentation.screen.profile.achievements.model.AchievementListItem
 import java.io.Serializable
@@ -78,7 +78,7 @@ class CountdownFragmentDirections private constructor() {
 
         fun actionGlobalCongratsNav(
             achievementListItem: AchievementListItem
-        ): NavDirections = createArgs(
+        ): NavDirections = CongratsDialogArgsKt.createArgs(
             achievementListItem, "achievementListItem",
             achievementListItem, "achievementListItem",
             achievementListItem, "achievementListItem",

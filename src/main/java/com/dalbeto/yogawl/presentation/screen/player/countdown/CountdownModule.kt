@@ -6,7 +6,7 @@ import org.koin.dsl.module
 /**
  * Declared inside the CountdownFragment scope, so only that fragment's scope can resolve it.
  */
-val CountdownModule = module {
+val countdownModule = module {
     scope<CountdownFragment> {
         viewModel { CountdownViewModel() }
     }

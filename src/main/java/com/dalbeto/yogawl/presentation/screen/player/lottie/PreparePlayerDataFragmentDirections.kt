@@ -6,7 +6,7 @@ import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavDirections
 import com.dalbeto.yogawl.R
 import com.dalbeto.yogawl.domain.model.workout.Workout
-import com.dalbeto.yogawl.presentation.screen.congrats.CongratsNavArgs
+import com.dalbeto.yogawl.presentation.screen.congrats.CongratsDialogArgsKt
 import com.dalbeto.yogawl.presentation.screen.plan.details.model.ProgramInfo
 import com.dalbeto.yogawl.presentation.screen.profile.achievements.model.AchievementListItem
 import java.io.Serializable
@@ -62,7 +62,7 @@ class PreparePlayerDataFragmentDirections private constructor() {
         = ToCountdownFragment(workout, currentProgram)
 
     public fun actionGlobalCongratsNav(achievementListItem: AchievementListItem): NavDirections =
-        CongratsNavArgs.createArgs(achievementListItem, "achievementListItem", achievementListItem,
+        CongratsDialogArgsKt.createArgs(achievementListItem, "achievementListItem", achievementListItem,
             "achievementListItem", achievementListItem, "achievementListItem", achievementListItem)
   }
 }

@@ -4,7 +4,7 @@ import com.dalbeto.yogawl.domain.model.workout.Workout
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 
-val PreparePlayerDataModule = module {
+val preparePlayerDataModule = module {
     // The view model lives in the fragment's own scope
     scope<PreparePlayerDataFragment> {
         // The Workout must be supplied as the first parameter when the view model is requested

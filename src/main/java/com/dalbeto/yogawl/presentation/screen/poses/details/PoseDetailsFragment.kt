@@ -8,22 +8,21 @@ import app.ui.StatefulFragment
 import coil.load
 import com.dalbeto.yogawl.R
 import com.dalbeto.yogawl.presentation.screen.poses.list.PositionsListAdapter
-import databinding.FragmentPoseDetailsBinding
+import app.databinding.PoseDetailBinding
 import extensions.navigateAnimate
-import org.koin.androidx.scope.lifecycleScope
-import org.koin.androidx.viewmodel.scope.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
 internal open class PoseDetailsFragment :
-    StatefulFragment<PoseDetailsViewModel.State, PoseDetailsViewModel.Event, PoseDetailsViewModel, FragmentPoseDetailsBinding>(R.layout.fragment_pose_details) {
+    StatefulFragment<PoseDetailsViewModel.State, PoseDetailsViewModel.Event, PoseDetailsViewModel, PoseDetailBinding>(R.layout.fragment_pose_details) {
 
     private val args: PoseDetailsFragmentArgs by navArgs<PoseDetailsFragmentArgs>()
 
     /**
      * The pose navigation argument becomes the parameter that PoseDetailsModule destructures when
-     * it builds this ViewModel in the fragment's scope.
+     * it builds this ViewModel.
      */
-    override val vm: PoseDetailsViewModel by lifecycleScope.viewModel<PoseDetailsViewModel>(this) {
+    override val vm: PoseDetailsViewModel by viewModel<PoseDetailsViewModel> {
         parametersOf(args.pose)
     }
 
@@ -69,12 +68,12 @@ internal open class PoseDetailsFragment :
     override fun renderState(state: PoseDetailsViewModel.State) {
         renderPose(state)
         relatedPosesAdapter.submitList(state.transitionPosesList)
-        binding.recyclerViewBenefit.visibility = if (state.isBenefitOpen) View.VISIBLE else View.GONE
-        binding.recyclerViewCautions.visibility = if (state.isCautionsOpen) View.VISIBLE else View.GONE
-        binding.layerInstruction.visibility = if (state.isInstructionOpen) View.VISIBLE else View.GONE
-        binding.layerBeginner.visibility = if (state.isLayerBeginnerVisible) View.VISIBLE else View.GONE
-        binding.layerAdvanced.visibility = if (state.isLayerAdvancedVisible) View.VISIBLE else View.GONE
-        binding.layerIntermediate.visibility = if (state.isLayerIntermediateVisible) View.VISIBLE else View.GONE
+        binding.benefitList.visibility = if (state.isBenefitOpen) View.VISIBLE else View.GONE
+        binding.cautionsList.visibility = if (state.isCautionsOpen) View.VISIBLE else View.GONE
+        binding.instructionLayer.visibility = if (state.isInstructionOpen) View.VISIBLE else View.GONE
+        binding.beginnerLayer.visibility = if (state.isLayerBeginnerVisible) View.VISIBLE else View.GONE
+        binding.advancedLayer.visibility = if (state.isLayerAdvancedVisible) View.VISIBLE else View.GONE
+        binding.intermediateLayer.visibility = if (state.isLayerIntermediateVisible) View.VISIBLE else View.GONE
     }
 
     /**
@@ -82,11 +81,11 @@ internal open class PoseDetailsFragment :
      * earlier adapter or text in place.
      */
     private fun renderPose(state: PoseDetailsViewModel.State) {
-        binding.ivPose.load(state.pose.image.data)
+        binding.poseImage.load(state.pose.image.data)
         binding.poseNameText.text = state.pose.name
         binding.positionList.adapter = PositionsListAdapter(state.pose.tags)
-        state.pose.benefit?.let { list -> binding.recyclerViewBenefit.adapter = BenefitsCautionsAdapter(list) }
-        state.pose.cautions?.let { list -> binding.recyclerViewCautions.adapter = BenefitsCautionsAdapter(list) }
+        state.pose.benefit?.let { list -> binding.benefitList.adapter = BenefitsCautionsAdapter(list) }
+        state.pose.cautions?.let { list -> binding.cautionsList.adapter = BenefitsCautionsAdapter(list) }
         state.pose.instruction?.let { text -> binding.instructionText.text = text }
     }
 }

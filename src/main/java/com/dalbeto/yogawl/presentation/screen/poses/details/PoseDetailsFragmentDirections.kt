@@ -4,9 +4,9 @@ import android.os.Bundle
 import android.os.Parcelable
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavDirections
+import app.achievements.ActionGlobalCongratsNav
 import com.dalbeto.yogawl.R
 import com.dalbeto.yogawl.domain.model.pose.Pose
-import com.dalbeto.yogawl.presentation.screen.congrats.CongratsDialogArgs
 import com.dalbeto.yogawl.presentation.screen.profile.achievements.model.AchievementListItem
 import java.io.Serializable
 
@@ -21,10 +21,11 @@ internal class PoseDetailsFragmentDirections private constructor() {
     data class ActionPoseDetailsFragmentSelf(
         val pose: Pose,
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.action_poseDetailsFragment_self
+        override val actionId: Int = R.id.action_poseDetailsFragment_self
 
+        override val arguments: Bundle
         @Suppress("CAST_NEVER_SUCCEEDS")
-        override fun getArguments(): Bundle {
+        get() {
             val result = Bundle()
             // Same Parcelable-before-Serializable order as PoseDetailsFragmentArgs.toBundle, so
             // both sides agree on the stored type.
@@ -43,12 +44,7 @@ internal class PoseDetailsFragmentDirections private constructor() {
     companion object {
         // Builds the global congrats navigation action for the given item.
         fun actionGlobalCongratsNav(achievementListItem: AchievementListItem): NavDirections =
-                CongratsDialogArgs.createArgs(
-                    achievementListItem, "achievementListItem",
-                    achievementListItem, "achievementListItem",
-                    achievementListItem, "achievementListItem",
-                    achievementListItem,
-                )
+                ActionGlobalCongratsNav(achievementListItem)
 
         fun actionPoseDetailsFragmentSelf(pose: Pose): NavDirections =
                 ActionPoseDetailsFragmentSelf(pose)

@@ -4,16 +4,13 @@ import com.dalbeto.yogawl.domain.model.pose.Pose
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 
-internal val PoseDetailsModule =
+internal val poseDetailsModule =
     module {
-        // Resolvable only inside a PoseDetailsFragment scope.
-        scope<PoseDetailsFragment> {
-            // The pose comes from parametersOf(args.pose) in PoseDetailsFragment.
-            viewModel { (pose: Pose) ->
-                PoseDetailsViewModel(
-                    pose = pose,
-                    practiceRepository = get(),
-                )
-            }
+        // The pose comes from parametersOf(args.pose) in PoseDetailsFragment.
+        viewModel { (pose: Pose) ->
+            PoseDetailsViewModel(
+                pose = pose,
+                appContentRepository = get(),
+            )
         }
     }

@@ -15,9 +15,9 @@ class PoseDetailsViewModel(
 ) : StatefulViewModel<PoseDetailsViewModel.State, PoseDetailsViewModel.Event>(
     State(
         pose = pose,
-        isLayerBeginnerVisible = pose.level.priority == Difficulty.BEGINNER.ordinal,
-        isLayerAdvancedVisible = pose.level.priority == Difficulty.ADVANCED.ordinal,
-        isLayerIntermediateVisible = pose.level.priority == Difficulty.INTERMEDIATE.ordinal,
+        isLayerBeginnerVisible = pose.level.priority == Difficulty.BEGINNER.ordinal.toLong(),
+        isLayerAdvancedVisible = pose.level.priority == Difficulty.ADVANCED.ordinal.toLong(),
+        isLayerIntermediateVisible = pose.level.priority == Difficulty.INTERMEDIATE.ordinal.toLong(),
     )
 ) {
 

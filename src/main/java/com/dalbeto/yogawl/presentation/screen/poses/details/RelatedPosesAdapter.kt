@@ -6,8 +6,8 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.AbstractIconBinding
-import app.imageloader.ImageLoaders
-import app.imagerequest.Request2
+import coil.Coil
+import coil.request.ImageRequest
 import com.dalbeto.yogawl.R
 import com.dalbeto.yogawl.domain.model.pose.Pose
 import com.dalbeto.yogawl.presentation.screen.poses.list.PoseAdapterDiffCallback
@@ -23,13 +23,13 @@ class RelatedPosesAdapter(
         fun bind(item: Pose) {
             with(binding) {
                 val data = item.image.data
-                // Each bind builds a new request targeting ivPose, so a recycled view loads the
+                // Each bind builds a new request targeting ivIcon, so a recycled view loads the
                 // new item's image.
-                val loader = ImageLoaders.imageLoaderFor(ivPose.context)
-                val requestBuilder = Request2.Builder(ivPose.context)
-                requestBuilder.data = data
-                requestBuilder.target(ivPose)
-                loader.load(requestBuilder.build())
+                val loader = Coil.imageLoader(ivIcon.context)
+                val requestBuilder = ImageRequest.Builder(ivIcon.context)
+                requestBuilder.data(data)
+                requestBuilder.target(ivIcon)
+                loader.enqueue(requestBuilder.build())
                 with(itemView) {
                     // The listener is set on every bind, so a recycled holder reports its current
                     // item rather than the first one bound to it.

@@ -5,11 +5,11 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import databinding.ItemPoseBinding
+import app.databinding.AbstractExerciseListBinding
 import com.dalbeto.yogawl.domain.model.Difficulty
 import com.dalbeto.yogawl.domain.model.pose.Pose
-import n4.a_2
-import w4.i_2
+import coil.Coil
+import coil.request.ImageRequest
 
 /**
  * These priorities are compared with Difficulty ordinals further down, so Difficulty must keep
@@ -23,7 +23,7 @@ class PoseRecyclerViewAdapter(private val onClick: (Pose) -> Unit) :
     ListAdapter<Pose, PoseRecyclerViewAdapter.PoseViewHolder>(PoseAdapterDiffCallback()) {
 
     inner class PoseViewHolder(
-        private val binding: ItemPoseBinding,
+        private val binding: AbstractExerciseListBinding,
         private val onItemClick: (pose: Pose) -> Unit
     ) : RecyclerView.ViewHolder(binding.root) {
 
@@ -32,12 +32,12 @@ class PoseRecyclerViewAdapter(private val onClick: (Pose) -> Unit) :
             binding.recyclerView.suppressLayout(true)
 
             // Loads the pose image into the image view
-            val ivPose = binding.ivPose
-            val imageLoader = a_2.a(ivPose.context)
-            val request = i_2.a_2(ivPose.context)
-            request.c = item.image.data
-            request.b(ivPose)
-            imageLoader.a(request.a())
+            val ivPose = binding.thumbnailImage
+            val imageLoader = Coil.imageLoader(ivPose.context)
+            val request = ImageRequest.Builder(ivPose.context)
+                .data(item.image.data)
+                .target(ivPose)
+            imageLoader.enqueue(request.build())
 
             binding.textFour.text = item.name
             binding.textFive.text = item.nameHi
@@ -68,20 +68,20 @@ class PoseRecyclerViewAdapter(private val onClick: (Pose) -> Unit) :
 
             // Exactly one layer is shown when the priority matches a Difficulty ordinal. An
             // unknown priority, such as 5, hides all three.
-            binding.layerBeginner.visibility =
+            binding.secondLayer.visibility =
                 if (level == Difficulty.BEGINNER.ordinal.toLong()) {
                     View.VISIBLE
                 } else {
                     View.GONE
                 }
 
-            binding.layerAdvanced.visibility =
+            binding.firstLayer.visibility =
                 if (level == Difficulty.ADVANCED.ordinal.toLong()) {
                     View.VISIBLE
                 } else {
                     View.GONE
                 }
-            binding.layerIntermediate.visibility =
+            binding.thirdLayer.visibility =
                 if (level == Difficulty.INTERMEDIATE.ordinal.toLong()) {
                     View.VISIBLE
                 } else {
@@ -100,7 +100,7 @@ class PoseRecyclerViewAdapter(private val onClick: (Pose) -> Unit) :
     ): PoseViewHolder {
         val inflater = LayoutInflater.from(parent.context)
         return PoseViewHolder(
-            binding = ItemPoseBinding.inflate(inflater, parent, false),
+            binding = AbstractExerciseListBinding.inflate(inflater, parent, false),
             onItemClick = onClick
         )
     }

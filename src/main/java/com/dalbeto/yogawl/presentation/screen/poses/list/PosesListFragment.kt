@@ -8,8 +8,8 @@ import app.ui.StatefulFragment
 import util.openScreenForResult
 import com.dalbeto.yogawl.R
 import com.dalbeto.yogawl.presentation.screen.poses.list.filter.PosesFilterDialogFragment
-import g9.b_2
-import app.util2.d_2
+import com.google.android.material.transition.MaterialFadeThrough
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class PosesListFragment : StatefulFragment<
     PosesListViewModel.State,
@@ -18,12 +18,7 @@ class PosesListFragment : StatefulFragment<
     ProgramListBaseBinding
     >(R.layout.fragment_poses_list) {
 
-    private val scope: ln.a_2 = d_2.k(this)
-
-    // NONE does no locking, so vm must be first read from a single thread.
-    override val vm: PosesListViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        s7.a_2.g(scope, this, PosesListViewModel::class, null, null) as PosesListViewModel
-    }
+    override val vm: PosesListViewModel by viewModel()
 
     // The adapter outlives the fragment's view, so onViewCreated must attach it to each new
     // recyclerView.
@@ -35,8 +30,8 @@ class PosesListFragment : StatefulFragment<
         super.onCreate(savedInstanceState)
         // These are set in onCreate so they are in place before the fragment's first transition
         // runs.
-        exitTransition = b_2()
-        enterTransition = b_2()
+        exitTransition = MaterialFadeThrough()
+        enterTransition = MaterialFadeThrough()
     }
 
     override fun onViewCreated(

@@ -8,8 +8,8 @@ import coil.request.Disposable
 import com.dalbeto.yogawl.R
 import com.dalbeto.yogawl.domain.model.practice.Program
 import com.dalbeto.yogawl.domain.model.workout.FlowPose
-import databinding.ItemPracticeDetailBinding
-import databinding.ItemPracticeDetailsIntroBinding
+import app.databinding.AbstractTitleCardBinding
+import app.databinding.ItemHeaderBaseBinding
 
 /**
  * By default, poses are the first day's workout flow, flattened in order. first() throws
@@ -54,14 +54,14 @@ class PracticeDetailsAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         if (viewType == DETAIL_INTRO) {
-            val binding = ItemPracticeDetailsIntroBinding.inflate(
+            val binding = AbstractTitleCardBinding.inflate(
                 LayoutInflater.from(parent.context),
                 parent,
                 false
             )
             return PracticeIntroViewHolder(binding)
         } else {
-            val binding = ItemPracticeDetailBinding.inflate(
+            val binding = ItemHeaderBaseBinding.inflate(
                 LayoutInflater.from(parent.context),
                 parent,
                 false
@@ -79,7 +79,7 @@ class PracticeDetailsAdapter(
         }
     }
 
-    class PracticeIntroViewHolder(private val binding: ItemPracticeDetailsIntroBinding) :
+    class PracticeIntroViewHolder(private val binding: AbstractTitleCardBinding) :
         RecyclerView.ViewHolder(binding.root) {
         fun bind(item: Program) {
             binding.tvTitle.text = item.name
@@ -87,7 +87,7 @@ class PracticeDetailsAdapter(
         }
     }
 
-    class PracticeViewHolder(private val binding: ItemPracticeDetailBinding) :
+    class PracticeViewHolder(private val binding: ItemHeaderBaseBinding) :
         RecyclerView.ViewHolder(binding.root) {
         /**
          * Returns Coil's Disposable for the image request, which can cancel the load.
@@ -95,7 +95,7 @@ class PracticeDetailsAdapter(
         fun bind(item: FlowPose): Disposable {
             binding.titleText.text =
                 binding.root.context.getString(R.string.item_practice_sec, item.poseTimeSec)
-            return binding.ivPose.load(item.playerPose.image.imageData)
+            return binding.iconImage.load(item.playerPose.image.imageData)
         }
     }
 }

@@ -15,13 +15,13 @@ import com.dalbeto.yogawl.presentation.screen.practice.details.PracticeDetailsAd
 import com.dalbeto.yogawl.presentation.screen.practice.details.PracticeDetailsAdapter.Companion.POSES
 import com.dalbeto.yogawl.presentation.screen.practice.details.PracticeDetailsViewModel.Event
 import com.dalbeto.yogawl.presentation.screen.practice.details.PracticeDetailsViewModel.State
-import databinding.FragmentPracticeDetailsBinding
+import app.databinding.AbstractToolbarRecyclerBinding
 import extensions.navigateTo
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
 class PracticeDetailsFragment :
-    StatefulFragment<State, Event, PracticeDetailsViewModel, FragmentPracticeDetailsBinding>(
+    StatefulFragment<State, Event, PracticeDetailsViewModel, AbstractToolbarRecyclerBinding>(
         R.layout.fragment_practice_details
     ) {
 

@@ -12,7 +12,7 @@ import coil.load
 import com.dalbeto.yogawl.R
 import com.dalbeto.yogawl.domain.model.practice.Program
 
-import databinding.ItemPracticeBinding
+import app.databinding.ProgramCardBaseBinding
 
 import formatter.ProgramLevelFormatter
 
@@ -24,7 +24,7 @@ class PracticeListAdapter(
 ) : ListAdapter<Program, PracticeListAdapter.PracticeViewHolder>(PracticeAdapterDiffCallback()) {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PracticeViewHolder =
-        PracticeViewHolder(ItemPracticeBinding.inflate(LayoutInflater.from(parent.context), parent, false), onClick)
+        PracticeViewHolder(ProgramCardBaseBinding.inflate(LayoutInflater.from(parent.context), parent, false), onClick)
 
     override fun onBindViewHolder(holder: PracticeViewHolder, position: Int) {
         val item = getItem(holder.adapterPosition)
@@ -35,7 +35,7 @@ class PracticeListAdapter(
      * It is inner so that bind can reach the adapter's programLevelFormatter.
      */
     inner class PracticeViewHolder(
-        private val binding: ItemPracticeBinding,
+        private val binding: ProgramCardBaseBinding,
         private val onItemClick: (Program) -> Unit
     ) : RecyclerView.ViewHolder(binding.root) {
 
@@ -46,7 +46,7 @@ class PracticeListAdapter(
                 programLevelText.text = item.level.name
                 programIcon.setColorFilter(programLevelFormatter.colorFor(item.level))
                 programLevelText.setTextColor(programLevelFormatter.colorFor(item.level))
-                bgImage.load(item.previewImage.data)
+                backgroundImage.load(item.previewImage.data)
                 // Color.parseColor throws IllegalArgumentException for a string it cannot parse,
                 // so a bad color breaks binding.
                 colorBackground.setBackgroundColor(Color.parseColor(item.color.data))

@@ -5,9 +5,6 @@ import org.koin.dsl.module
 
 import app.content.update.PracticeRepository
 
-val PracticeModule = module {
-    // The view model is defined inside PracticeFragment's scope, not globally.
-    scope<PracticeFragment> {
-        viewModel { PracticeViewModel(get<PracticeRepository>()) }
-    }
+val practiceModule = module {
+    viewModel { PracticeViewModel(get<PracticeRepository>()) }
 }

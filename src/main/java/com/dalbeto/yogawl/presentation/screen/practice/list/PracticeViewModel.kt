@@ -14,7 +14,7 @@ class PracticeViewModel(
 
         // Empty emissions are skipped, so ContentIsLoaded is sent and the list replaced only once
         // programs exist. Each non-empty update resets both lists to the full set.
-        appContentRepository.programs.safeObserve { programList ->
+        appContentRepository.singleDayPrograms.safeObserve { programList ->
             if (programList.isNotEmpty()) {
                 produceEvent(Event.ContentIsLoaded)
                 produceState(currentState.copy(list = programList, originalList = programList))

@@ -6,20 +6,22 @@ import androidx.navigation.fragment.findNavController
 import app.ui.StatefulFragment
 import com.dalbeto.yogawl.R
 import com.dalbeto.yogawl.presentation.screen.profile.achievements.adapter.AchievementsAdapter
-import databinding.FragmentAchievementsListBinding
-import org.koin.androidx.viewmodel.ext.android.viewModel
+import app.databinding.AbstractListBinding
+import org.koin.androidx.scope.lifecycleScope
+import org.koin.androidx.viewmodel.ViewModelOwner
+import org.koin.androidx.viewmodel.scope.viewModel
 
 class AchievementsFragment : StatefulFragment<
     AchievementsViewModel.State,
     AchievementsViewModel.Event,
     AchievementsViewModel,
-    FragmentAchievementsListBinding,
+    AbstractListBinding,
     >(R.layout.fragment_achievements_list) {
 
     /**
      * Resolved without a scope qualifier, unlike ProfileViewModel in ProfileModule.
      */
-    override val vm: AchievementsViewModel by viewModel()
+    override val vm: AchievementsViewModel by lifecycleScope.viewModel(owner = { ViewModelOwner.from(this) })
 
     /**
      * Lazy and held by the fragment, so one adapter outlives view recreation and is reattached in

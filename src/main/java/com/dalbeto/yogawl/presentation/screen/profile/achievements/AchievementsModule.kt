@@ -1,5 +1,6 @@
 package com.dalbeto.yogawl.presentation.screen.profile.achievements
 
+import achievement.Achievement
 import app.achievement.mapping.Achievement1ListItemMapper
 import app.achievement.mapping.Achievement2ListItemMapper
 import app.achievement.mapping.Achievement3ListItemMapper
@@ -13,7 +14,7 @@ import app.achievement.mapping.AchievementMapper
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 
-val AchievementsModule = module {
+val achievementsModule = module {
     // These definitions resolve only inside an AchievementsFragment's Koin scope, and scoped
     // instances are dropped when that scope closes.
     scope<AchievementsFragment> {
@@ -32,7 +33,7 @@ val AchievementsModule = module {
         scoped {
             // Scoped, so the fragment scope builds one list mapper and its mapper list only once.
             AchievementListMapper(
-                listOf<AchievementMapper>(
+                listOf<AchievementMapper<out Achievement>>(
                     get<Achievement1ListItemMapper>(),
                     get<Achievement2ListItemMapper>(),
                     get<Achievement3ListItemMapper>(),

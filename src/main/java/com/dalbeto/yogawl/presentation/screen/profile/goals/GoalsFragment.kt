@@ -17,14 +17,16 @@ import com.dalbeto.yogawl.presentation.onboard.screens.viewModels.GoalsViewModel
 import com.dalbeto.yogawl.presentation.onboard.views.MultiSelectColumn
 import com.dalbeto.yogawl.presentation.onboard.views.SelectableIconText
 
-import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.androidx.scope.lifecycleScope
+import org.koin.androidx.viewmodel.ViewModelOwner
+import org.koin.androidx.viewmodel.scope.viewModel
 
 class GoalsFragment : Fragment() {
     /**
      * The view model comes from Koin and outlives view recreation, so the selection persists
      * across configuration changes.
      */
-    private val viewModel: GoalsViewModel by viewModel()
+    private val viewModel: GoalsViewModel by lifecycleScope.viewModel(owner = { ViewModelOwner.from(this) })
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -37,19 +39,19 @@ class GoalsFragment : Fragment() {
             setContent {
                 YogaSurface {
                     OnBoardTemplate(
-                        onBackClick = { requireActivity().onBackPressed() },
-                        onSkipClick = { },
-                        titleInToolbar = stringResource(R.string.back),
-                        isBackButtonVisible = true,
-                        isSkipButtonVisible = false,
+                        onBack = { requireActivity().onBackPressed() },
+                        onContinue = { },
+                        btnText = stringResource(R.string.back),
+                        isBackVisible = true,
+                        isBtnActive = false,
                     ) {
                         ContentWithTitle(
                             viewModel.title,
                             content = {
                                 MultiSelectColumn(
-                                    items = viewModel.uiData,
-                                    selectedItems = viewModel.selectedIndices,
-                                    onItemSelected = viewModel::updateSelection,
+                                    params = viewModel.uiData,
+                                    selectedIndices = viewModel.selectedIndices,
+                                    updateSelection = viewModel::updateSelection,
                                 ) { selector, params ->
                                     SelectableIconText(params.first, params.second, selector)
                                 }

@@ -4,7 +4,7 @@ import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavDirections
 
 import com.dalbeto.yogawl.R
-import com.dalbeto.yogawl.presentation.screen.congrats.createArgs
+import app.achievements.ActionGlobalCongratsNav
 import com.dalbeto.yogawl.presentation.screen.profile.achievements.model.AchievementListItem
 
 /**
@@ -16,7 +16,7 @@ class GoalsFragmentDirections private constructor() {
          * The congrats destination's arguments are built from the achievement item by createArgs.
          */
         fun actionGlobalCongratsNav(achievementListItem: AchievementListItem): NavDirections =
-            achievementListItem.createArgs()
+            ActionGlobalCongratsNav(achievementListItem)
 
         /**
          * Action-only directions carry no arguments.

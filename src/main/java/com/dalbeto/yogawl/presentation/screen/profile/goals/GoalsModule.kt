@@ -5,7 +5,7 @@ import com.dalbeto.yogawl.presentation.onboard.screens.viewModels.GoalsViewModel
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 
-val GoalsModule = module {
+val goalsModule = module {
     scope<GoalsFragment> {
         viewModel {
             // A new SharedState is built for each view model here rather than resolved from Koin.

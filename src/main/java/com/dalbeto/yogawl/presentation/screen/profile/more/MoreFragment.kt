@@ -7,13 +7,15 @@ import com.dalbeto.yogawl.R
 import com.dalbeto.yogawl.presentation.screen.profile.more.MoreViewModel.Event
 import com.dalbeto.yogawl.presentation.screen.profile.more.MoreViewModel.State
 import app.databinding.FragmentMoreBinding
-import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.androidx.scope.lifecycleScope
+import org.koin.androidx.viewmodel.ViewModelOwner
+import org.koin.androidx.viewmodel.scope.viewModel
 import app.ui.StatefulFragment
-import util.openUrl
+import com.dalbeto.yogawl.presentation.onboard.open
 
 class MoreFragment : StatefulFragment<State, Event, MoreViewModel, FragmentMoreBinding>(R.layout.fragment_more) {
 
-    override val vm: MoreViewModel by viewModel()
+    override val vm: MoreViewModel by lifecycleScope.viewModel(owner = { ViewModelOwner.from(this) })
 
     override fun onViewCreated(
         view: View,
@@ -39,11 +41,11 @@ class MoreFragment : StatefulFragment<State, Event, MoreViewModel, FragmentMoreB
             is Event.OpenPrivacyPolicy -> {
                 // requireContext throws if the fragment is no longer attached when the event is
                 // handled.
-                requireContext().openUrl(MoreViewModel.PRIVACY_POLICY_LINK)
+                requireContext().open(MoreViewModel.PRIVACY_POLICY_LINK)
             }
 
             is Event.OpenTermOfService -> {
-                requireContext().openUrl(MoreViewModel.TERM_OF_SERVICE_LINK)
+                requireContext().open(MoreViewModel.TERM_OF_SERVICE_LINK)
             }
 
             is Event.ClearCache -> {}

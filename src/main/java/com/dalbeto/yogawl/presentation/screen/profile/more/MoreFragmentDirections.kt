@@ -3,7 +3,7 @@ package com.dalbeto.yogawl.presentation.screen.profile.more
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavDirections
 import com.dalbeto.yogawl.R
-import com.dalbeto.yogawl.presentation.screen.congrats.CongratsFragmentDirections
+import com.dalbeto.yogawl.presentation.screen.congrats.CongratsDialogFragmentDirections
 import com.dalbeto.yogawl.presentation.screen.profile.achievements.model.AchievementListItem
 
 /**
@@ -18,6 +18,6 @@ class MoreFragmentDirections private constructor() {
         /**
          * Delegates so the congrats action and its argument are built in one place.
          */
-        fun actionGlobalCongratsNav(achievementListItem: AchievementListItem): NavDirections = CongratsFragmentDirections.Companion.actionGlobalCongratsNav(achievementListItem)
+        fun actionGlobalCongratsNav(achievementListItem: AchievementListItem): NavDirections = CongratsDialogFragmentDirections.Companion.actionGlobalCongratsNav(achievementListItem)
     }
 }

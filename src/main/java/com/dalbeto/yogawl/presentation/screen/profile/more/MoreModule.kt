@@ -3,7 +3,7 @@ package com.dalbeto.yogawl.presentation.screen.profile.more
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 
-val MoreModule = module {
+val moreModule = module {
     scope<MoreFragment> {
         // MoreViewModel has no dependencies to resolve.
         viewModel {

@@ -12,28 +12,30 @@ import com.dalbeto.yogawl.presentation.onboard.compose.OnBoardTemplate
 import com.dalbeto.yogawl.presentation.onboard.compose.YogaSurface
 import com.dalbeto.yogawl.presentation.onboard.screens.RemindersScreen
 import com.dalbeto.yogawl.presentation.onboard.screens.viewModels.RemindersViewModel
-import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.androidx.scope.lifecycleScope
+import org.koin.androidx.viewmodel.ViewModelOwner
+import org.koin.androidx.viewmodel.scope.viewModel
 
 class NotificationsFragment : Fragment() {
     /**
      * Resolved lazily by Koin on first access, so the view model is not created until the
      * composable reads it.
      */
-    val viewModel: RemindersViewModel by viewModel()
+    val viewModel: RemindersViewModel by lifecycleScope.viewModel(owner = { ViewModelOwner.from(this) })
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         ComposeView(requireContext()).apply {
             setContent {
                 YogaSurface {
                     // Reuses the onboarding template. The forward action does nothing and the down
-                    // button is hidden, so the only navigation wired here is back through the
+                    // button is inactive, so the only navigation wired here is back through the
                     // activity.
                     OnBoardTemplate(
-                        onNavigateBack = { requireActivity().onBackPressed() },
-                        onNavigateForward = {},
-                        nextText = stringResource(R.string.back),
-                        isHideDownButton = true,
-                        isHideTopBar = false,
+                        onBack = { requireActivity().onBackPressed() },
+                        onContinue = {},
+                        btnText = stringResource(R.string.back),
+                        isBtnActive = false,
+                        isBackVisible = true,
                         content = {
                             RemindersScreen(viewModel)
                         }

@@ -3,7 +3,7 @@ package com.dalbeto.yogawl.presentation.screen.profile.notifications
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavDirections
 import com.dalbeto.yogawl.R
-import com.dalbeto.yogawl.presentation.screen.congrats.createArgs
+import app.achievements.ActionGlobalCongratsNav
 import com.dalbeto.yogawl.presentation.screen.profile.achievements.model.AchievementListItem
 
 /**
@@ -20,6 +20,6 @@ class NotificationsFragmentDirections private constructor() {
          * arguments built by createArgs.
          */
         fun actionGlobalCongratsNav(achievementListItem: AchievementListItem): NavDirections =
-            createArgs(achievementListItem)
+            ActionGlobalCongratsNav(achievementListItem)
     }
 }

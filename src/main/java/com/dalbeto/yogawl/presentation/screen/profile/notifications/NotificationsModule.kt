@@ -1,13 +1,12 @@
 package com.dalbeto.yogawl.presentation.screen.profile.notifications
 
-import app.content.AppContentRepository
 import app.remoteconfig.RemoteConfigStore
 import app.storage.PreferencesStorage
 import com.dalbeto.yogawl.presentation.onboard.screens.viewModels.RemindersViewModel
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 
-val NotificationModule = module {
+val notificationModule = module {
     scope<NotificationsFragment> {
         // Bound inside the fragment's scope; the fixed "dashboard" string is passed as the fourth
         // constructor argument.
@@ -15,7 +14,7 @@ val NotificationModule = module {
             RemindersViewModel(
                 get<RemoteConfigStore>(),
                 get<PreferencesStorage>(),
-                get<AppContentRepository>(),
+                get(),
                 "dashboard"
             )
         }

@@ -68,7 +68,7 @@ fun Carousel(
         val scrollToHelper = remember { mutableStateOf(0f) }
         val rowHeight = Modifier
             .fillMaxWidth()
-            .changeSizeToMatchScale(to = MAX_ROW_HEIGHT_SCALE)
+            .changeSizeToMatchScale(scaleY = MAX_ROW_HEIGHT_SCALE)
         LazyRow(
             state = scrollState,
             modifier = rowHeight

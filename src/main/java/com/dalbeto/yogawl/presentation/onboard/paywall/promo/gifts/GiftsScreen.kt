@@ -28,7 +28,7 @@ fun GiftsScreen(vm: GiftsViewModel) {
                 .padding(top = 64.dp),
             horizontalAlignment = Alignment.CenterHorizontally,
         ) {
-            Title(vm.title, maxLines = 1)
+            Title(vm.title, minLines = 1)
             Box(modifier = Modifier.weight(1f)) {
                 Carousel(vm.carouselIndex, vm.animationInProgress)
             }
@@ -37,7 +37,7 @@ fun GiftsScreen(vm: GiftsViewModel) {
             DefaultButton(
                 modifier = Modifier.padding(horizontal = 16.dp, vertical = 24.dp).fillMaxWidth(),
                 text = vm.getButtonText(),
-                enabled = !vm.animationInProgress.value,
+                isActive = !vm.animationInProgress.value,
                 onClick = vm::onClick,
             )
         }

@@ -1,6 +1,5 @@
 package com.dalbeto.yogawl.presentation.onboard.paywall.promo.gifts
 
-import analytics.EventGroup
 import analytics.track
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
@@ -10,10 +9,9 @@ import com.dalbeto.yogawl.presentation.onboard.SharedState
 import com.dalbeto.yogawl.presentation.onboard.compose.delay
 import com.dalbeto.yogawl.presentation.onboard.compose.lazyStateOf
 import kotlinx.coroutines.launch
-import remoteconfig.ConfigField
+import app.remoteconfig.ConfigKey
 import app.remoteconfig.OnboardingStep
 import app.remoteconfig.RemoteConfigStore
-import tracking.event
 
 class GiftsViewModel(
     config: RemoteConfigStore,
@@ -21,16 +19,16 @@ class GiftsViewModel(
 ) : ViewModel() {
     private val titleState = lazyStateOf { config.getTitle(OnboardingStep.Gifts.name) }
     private val buttonTextState = lazyStateOf {
-        config.getConfig(OnboardingStep.Gifts.name).getValue(ConfigField.BUTTON.fieldName)
+        config.getConfig(OnboardingStep.Gifts.name).getString(ConfigKey.BUTTON.fieldName)
     }
     private val buttonTextNextState = lazyStateOf {
-        config.getConfig(OnboardingStep.Gifts.name).getValue(ConfigField.BUTTON_NEXT.fieldName)
+        config.getConfig(OnboardingStep.Gifts.name).getString(ConfigKey.BUTTON_NEXT.fieldName)
     }
     private val textState = lazyStateOf {
-        config.getConfig(OnboardingStep.Gifts.name).getValue(ConfigField.TEXT.fieldName)
+        config.getConfig(OnboardingStep.Gifts.name).getString(ConfigKey.TEXT.fieldName)
     }
     private val subtextState = lazyStateOf {
-        config.getConfig(OnboardingStep.Gifts.name).getValue(ConfigField.SUBTEXT.fieldName)
+        config.getConfig(OnboardingStep.Gifts.name).getString(ConfigKey.SUBTEXT.fieldName)
     }
 
     private val carouselIndexState = mutableStateOf(-1)
@@ -76,7 +74,7 @@ class GiftsViewModel(
     }
 
     private fun spin() {
-        track { (events.group("onboard") as EventGroup).event("gift", "spin", "tap") }
+        track { data.section("onboard").section("gift").section("spin").getString("tap") }
         carouselIndex = sequence[MAX_TRIES - tries]
         viewModelScope.launch {
             delayTries()

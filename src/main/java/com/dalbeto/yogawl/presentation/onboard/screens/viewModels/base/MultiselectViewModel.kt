@@ -12,7 +12,7 @@ abstract class MultiselectViewModel(private val sharedState: SharedState) : View
      * Snapshot list, so selection changes recompose observers.
      */
     val selectedIndices = SnapshotStateList<Int>()
-    val isAnimationReverse by sharedState.isAnimationReverse()
+    val isAnimationReverse by sharedState.isAnimationReverse
 
     abstract fun updateSelection(index: Int)
 
@@ -20,7 +20,7 @@ abstract class MultiselectViewModel(private val sharedState: SharedState) : View
      * The shared button is enabled only while at least one index is selected.
      */
     fun changeButtonState() {
-        sharedState.isButtonActive().value = selectedIndices.isNotEmpty()
+        sharedState.isButtonActive.value = selectedIndices.isNotEmpty()
     }
 
 }

@@ -26,13 +26,13 @@ abstract class SelectableViewModel(private val sharedState: SharedState) : ViewM
     }
 
     fun changeButtonState() {
-        sharedState.isButtonActive().value = selectedIndex != -1
+        sharedState.isButtonActive.value = selectedIndex != -1
     }
 
     /**
      * -1 means nothing is selected and keeps the shared button disabled.
      */
     var selectedIndex by mutableStateOf(-1)
-    val isAnimationReverse by sharedState.isAnimationReverse()
+    val isAnimationReverse by sharedState.isAnimationReverse
 
 }

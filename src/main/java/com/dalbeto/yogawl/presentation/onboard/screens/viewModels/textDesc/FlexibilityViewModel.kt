@@ -1,11 +1,9 @@
 package com.dalbeto.yogawl.presentation.onboard.screens.viewModels.textDesc
 
-import analytics.TokenScope
 import analytics.buttonConstants
 import analytics.track
 import com.dalbeto.yogawl.presentation.onboard.SharedState
 import com.dalbeto.yogawl.presentation.onboard.screens.viewModels.base.SelectableDescriptionTextVM
-import events.eventName
 import app.storage.PreferencesStorage
 import app.remoteconfig.ConfigKey
 import app.remoteconfig.OnboardingStep
@@ -17,7 +15,7 @@ class FlexibilityViewModel(sharedState : SharedState,
     : SelectableDescriptionTextVM(sharedState)
 {
 
-    private val title : String = config.getTitle(OnboardingStep.Flexibility.name)
+    override val title : String = config.getTitle(OnboardingStep.Flexibility.name)
 
     /**
      * The options must be loaded before the stored index is restored, so the restored index points
@@ -25,7 +23,7 @@ class FlexibilityViewModel(sharedState : SharedState,
      */
     init {
         fetchRemoteList()
-        setSelectedIndex(retrieveIndex())
+        selectedIndex = retrieveIndex()
     }
 
     /**
@@ -33,14 +31,12 @@ class FlexibilityViewModel(sharedState : SharedState,
      * the index that gets saved.
      */
     private fun fetchRemoteList() = config.getConfig(OnboardingStep.Flexibility.name)
-        .getArray(ConfigKey.LIST.fieldName).forEachItem { array ,i ->
-            with(array.getPair(i))
+        .getArray(ConfigKey.LIST.fieldName).forEachItem { i ->
+            with(getPair(i))
             {
-                getUiData().add(Pair(getString(ConfigKey.TEXT.fieldName), getString(ConfigKey.SUBTEXT.fieldName)))
+                uiData.add(Pair(getString(ConfigKey.TEXT.fieldName), getString(ConfigKey.SUBTEXT.fieldName)))
             }
         }
-
-    override fun getTitle(): String = title
 
     override fun retrieveIndex(): Int = storage.flexibilityIndex
 
@@ -51,7 +47,7 @@ class FlexibilityViewModel(sharedState : SharedState,
         // The label is taken from buttonConstants by position, so every offered index needs an
         // entry there.
         track {
-            (tokens.lookup("onboard") as TokenScope).eventName("flexibility", buttonConstants[index], "tap")
+            data.section("onboard").section("flexibility").section(buttonConstants[index]).getString("tap")
         }
     }
 }

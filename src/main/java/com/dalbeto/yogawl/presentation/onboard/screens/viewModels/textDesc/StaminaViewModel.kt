@@ -1,11 +1,9 @@
 package com.dalbeto.yogawl.presentation.onboard.screens.viewModels.textDesc
 
-import analytics.TokenScope
 import analytics.buttonConstants
 import analytics.track
 import com.dalbeto.yogawl.presentation.onboard.SharedState
 import com.dalbeto.yogawl.presentation.onboard.screens.viewModels.base.SelectableDescriptionTextVM
-import events.eventName
 import app.storage.PreferencesStorage
 import app.remoteconfig.ConfigKey
 import app.remoteconfig.OnboardingStep
@@ -17,28 +15,26 @@ class StaminaViewModel(sharedState: SharedState,
     : SelectableDescriptionTextVM(sharedState)
 {
 
-    private val title : String = config.getTitle(OnboardingStep.Stamina.name)
+    override val title : String = config.getTitle(OnboardingStep.Stamina.name)
 
     /**
      * Load the rows first, then restore the saved index so it lands on a row that exists.
      */
     init {
         fetchRemoteList()
-        setSelectedIndex(retrieveIndex())
+        selectedIndex = retrieveIndex()
     }
 
     /**
      * Rows keep their config order, and the saved staminaIndex refers to that position.
      */
     private fun fetchRemoteList() = config.getConfig(OnboardingStep.Stamina.name)
-        .getArray(ConfigKey.LIST.fieldName).forEachItem { array ,i ->
-            with(array.getPair(i))
+        .getArray(ConfigKey.LIST.fieldName).forEachItem { i ->
+            with(getPair(i))
             {
-                getUiData().add(Pair(getString(ConfigKey.TEXT.fieldName), getString(ConfigKey.SUBTEXT.fieldName)))
+                uiData.add(Pair(getString(ConfigKey.TEXT.fieldName), getString(ConfigKey.SUBTEXT.fieldName)))
             }
         }
-
-    override fun getTitle(): String = title
 
     override fun retrieveIndex(): Int = storage.staminaIndex
 
@@ -48,7 +44,7 @@ class StaminaViewModel(sharedState: SharedState,
         storage.staminaIndex = index
         // buttonConstants is read by position, so the index must be smaller than its size.
         track {
-            (tokens.lookup("onboard") as TokenScope).eventName("stamina", buttonConstants[index], "tap")
+            data.section("onboard").section("stamina").section(buttonConstants[index]).getString("tap")
         }
     }
 }

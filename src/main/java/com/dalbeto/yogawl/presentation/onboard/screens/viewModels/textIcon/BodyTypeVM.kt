@@ -1,6 +1,5 @@
 package com.dalbeto.yogawl.presentation.onboard.screens.viewModels.textIcon
 
-import analytics.TokenScope
 import analytics.buttonConstants
 import analytics.track
 import com.dalbeto.yogawl.R
@@ -8,7 +7,6 @@ import com.dalbeto.yogawl.presentation.onboard.SharedState
 import com.dalbeto.yogawl.presentation.onboard.screens.viewModels.base.SelectableTextIconVM
 import com.dalbeto.yogawl.presentation.onboard.toList
 import app.valvonor.ValvoNorManager
-import events.eventName
 import app.storage.PreferencesStorage
 import app.remoteconfig.ConfigKey
 import app.remoteconfig.OnboardingStep
@@ -18,15 +16,15 @@ class BodyTypeVM(config : RemoteConfigStore,
                  sharedState: SharedState,
                  private val storage : PreferencesStorage) : SelectableTextIconVM(sharedState)
 {
-    private val title : String = config.getTitle(OnboardingStep.BodyType.name)
-    private val textList = config.getConfig(OnboardingStep.BodyType.name)
+    override val title : String = config.getTitle(OnboardingStep.BodyType.name)
+    override val textList = config.getConfig(OnboardingStep.BodyType.name)
         .getString(ConfigKey.LIST.fieldName).toList()
 
     /**
      * Icons pair with textList by position (lean, muscular, curve), so the configured LIST must
      * follow the same order.
      */
-    private val icons = listOf(R.drawable.ic_bodytype_lean, R.drawable.ic_bodytype_muscular, R.drawable.ic_bodytype_curve)
+    override val icons = listOf(R.drawable.ic_bodytype_lean, R.drawable.ic_bodytype_muscular, R.drawable.ic_bodytype_curve)
 
     /**
      * Runs after title, textList and icons are assigned, so the overrides used by loadDetailsToUi
@@ -36,25 +34,19 @@ class BodyTypeVM(config : RemoteConfigStore,
         loadDetailsToUi()
     }
 
-    override fun getIcons(): List<Int> = icons
-
-    override fun getTextList(): List<String> = textList
-
-    override fun getTitle(): String = title
-
     /**
      * Sends an event such as "onboard_targetbodytype_<label>_tap" through ValvoNorManager.
-     * getSelectedIndex must be a valid buttonConstants position when the screen is left.
+     * selectedIndex must be a valid buttonConstants position when the screen is left.
      */
     override fun onScreenExit()
     {
         buildList {
             add("onboard")
             add("targetbodytype")
-            add(buttonConstants[getSelectedIndex()])
+            add(buttonConstants[selectedIndex])
             add("tap")
         }
-            .joinToString(separator = "_").let { ValvoNorManager.instance.trackEvent(it) }
+            .joinToString(separator = "_").let { ValvoNorManager.trackEvent(it) }
     }
 
     override fun retrieveIndex(): Int = storage.bodyTypeIndex
@@ -64,7 +56,7 @@ class BodyTypeVM(config : RemoteConfigStore,
         super.saveSelection(index)
         storage.bodyTypeIndex = index
         track {
-            (tokens.lookup("onboard") as TokenScope).eventName("targetbodytype", buttonConstants[index], "tap")
+            data.section("onboard").section("targetbodytype").section(buttonConstants[index]).getString("tap")
         }
     }
 }

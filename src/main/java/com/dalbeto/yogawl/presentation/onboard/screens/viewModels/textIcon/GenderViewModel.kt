@@ -1,13 +1,11 @@
 package com.dalbeto.yogawl.presentation.onboard.screens.viewModels.textIcon
 
-import analytics.TokenScope
 import analytics.buttonConstants
 import analytics.track
 import com.dalbeto.yogawl.R
 import com.dalbeto.yogawl.presentation.onboard.SharedState
 import com.dalbeto.yogawl.presentation.onboard.screens.viewModels.base.SelectableTextIconVM
 import com.dalbeto.yogawl.presentation.onboard.toList
-import events.eventName
 import app.storage.PreferencesStorage
 import app.remoteconfig.ConfigKey
 import app.remoteconfig.OnboardingStep
@@ -18,15 +16,15 @@ class GenderViewModel(config : RemoteConfigStore,
                       private val storage : PreferencesStorage) : SelectableTextIconVM(sharedState)
 {
 
-    private val title : String = config.getTitle(OnboardingStep.Gender.name)
-    private val textList = config.getConfig(OnboardingStep.Gender.name)
+    override val title : String = config.getTitle(OnboardingStep.Gender.name)
+    override val textList = config.getConfig(OnboardingStep.Gender.name)
         .getString(ConfigKey.LIST.fieldName).toList()
 
     /**
      * Icons pair with textList by position (male, female, other), so the configured LIST must keep
      * that order.
      */
-    private val icons = listOf(R.drawable.ic_gender_male, R.drawable.ic_gender_female, R.drawable.ic_gender_other)
+    override val icons = listOf(R.drawable.ic_gender_male, R.drawable.ic_gender_female, R.drawable.ic_gender_other)
 
     /**
      * Comes after the property initialisers so the overrides called by loadDetailsToUi see
@@ -36,12 +34,6 @@ class GenderViewModel(config : RemoteConfigStore,
         loadDetailsToUi()
     }
 
-    override fun getIcons(): List<Int> = icons
-
-    override fun getTextList(): List<String> = textList
-
-    override fun getTitle(): String = title
-
     override fun retrieveIndex(): Int = storage.genderIndex
 
     override fun saveSelection(index: Int)
@@ -50,7 +42,7 @@ class GenderViewModel(config : RemoteConfigStore,
         storage.genderIndex = index
         // The same index is both stored and used to pick the buttonConstants label.
         track {
-            (tokens.lookup("onboard") as TokenScope).eventName("gender", buttonConstants[index], "tap")
+            data.section("onboard").section("gender").section(buttonConstants[index]).getString("tap")
         }
     }
 }

@@ -1,13 +1,11 @@
 package com.dalbeto.yogawl.presentation.onboard.screens.viewModels.textIcon
 
-import analytics.TokenScope
 import analytics.buttonConstants
 import analytics.track
 import com.dalbeto.yogawl.R
 import com.dalbeto.yogawl.presentation.onboard.SharedState
 import com.dalbeto.yogawl.presentation.onboard.screens.viewModels.base.TextIconMultiselectVM
 import com.dalbeto.yogawl.presentation.onboard.toList
-import events.eventName
 import app.storage.PreferencesStorage
 import app.remoteconfig.ConfigKey
 import app.remoteconfig.OnboardingStep
@@ -18,27 +16,21 @@ class TargetAreasVM(config : RemoteConfigStore,
                     private val storage : PreferencesStorage) : TextIconMultiselectVM(sharedState)
 {
 
-    private val title : String = config.getTitle(OnboardingStep.TargetAreas.name)
-    private val textList = config.getConfig(OnboardingStep.TargetAreas.name)
+    override val title : String = config.getTitle(OnboardingStep.TargetAreas.name)
+    override val textList = config.getConfig(OnboardingStep.TargetAreas.name)
         .getString(ConfigKey.LIST.fieldName).toList()
 
     /**
      * Icons match textList by position, so the configured LIST order decides which icon each area
      * shows.
      */
-    private val icons = listOf(R.drawable.ic_area_arms, R.drawable.ic_area_legs, R.drawable.ic_area_stomach, R.drawable.ic_area_waist, R.drawable.ic_area_back)
+    override val icons = listOf(R.drawable.ic_area_arms, R.drawable.ic_area_legs, R.drawable.ic_area_stomach, R.drawable.ic_area_waist, R.drawable.ic_area_back)
 
     init {
         loadDetailsToUi()
     }
 
-    override fun getIcons(): List<Int> = icons
-
-    override fun getTextList(): List<String> = textList
-
-    override fun getTitle(): String = title
-
-    override fun retrieveIndices(): Set<Int> = storage.getTargetAreasIndices2()
+    override fun retrieveIndices(): Set<Int> = storage.targetAreasIndices
 
     /**
      * Tapping a selected area again deselects it. The in-memory set and the stored set are changed
@@ -46,27 +38,27 @@ class TargetAreasVM(config : RemoteConfigStore,
      */
     override fun updateSelection(index: Int)
     {
-        if (getSelectedIndices().contains(index))
+        if (selectedIndices.contains(index))
         {
-            getSelectedIndices().remove(index)
+            selectedIndices.remove(index)
 
             // Set minus and plus make removing an absent index, or adding one already present,
             // leave storage unchanged.
             storage.targetAreasIndices =
-                storage.getTargetAreasIndices2() - index
+                storage.targetAreasIndices - index
         }
         else
         {
-            getSelectedIndices().add(index)
+            selectedIndices.add(index)
 
             storage.targetAreasIndices =
-                storage.getTargetAreasIndices2() + index
+                storage.targetAreasIndices + index
         }
         // Called after the set changes so the button reflects the updated selection.
         changeButtonState()
         // Selecting and deselecting are both tracked with the same "tap" action.
         track {
-            (tokens.lookup("onboard") as TokenScope).eventName("problemareas", buttonConstants[index], "tap")
+            data.section("onboard").section("problemareas").section(buttonConstants[index]).getString("tap")
         }
     }
 }

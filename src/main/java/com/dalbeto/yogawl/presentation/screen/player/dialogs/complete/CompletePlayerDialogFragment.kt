@@ -12,8 +12,9 @@ import app.ui.StatefulFragmentCompat
 import app.databinding.AbstractActionButtonBinding
 import app.valvonor.ValvoNorManager
 import com.dalbeto.yogawl.R
-import k2.a_2
+import androidx.core.content.ContextCompat
 import org.koin.androidx.scope.lifecycleScope
+import org.koin.androidx.viewmodel.ViewModelOwner
 import org.koin.androidx.viewmodel.scope.viewModel
 import org.koin.core.parameter.parametersOf
 
@@ -34,13 +35,13 @@ class CompletePlayerDialogFragment :
      * The ProgramInfo from the navigation arguments is passed to the module's factory through
      * parametersOf.
      */
-    override val vm: CompletePlayerDialogViewModel by lifecycleScope.viewModel(this) { parametersOf(args.currentProgram) }
+    override val vm: CompletePlayerDialogViewModel by lifecycleScope.viewModel(owner = { ViewModelOwner.from(this) }) { parametersOf(args.currentProgram) }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = Dialog(requireContext(), R.style.DialogFullScreenFragmentStyle)
 
         dialog.window?.setBackgroundDrawable(
-            a_2.getDrawable(requireContext(), R.color.purple_primary_translucent)
+            ContextCompat.getDrawable(requireContext(), R.color.purple_primary_translucent)
         )
 
         // API 30 and above hide the status bar through the insets controller. Older versions fall
@@ -63,7 +64,7 @@ class CompletePlayerDialogFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // This runs each time the view is created, so a recreated view tracks the event again.
-        ValvoNorManager.instance.trackEvent(PROGRAM_FINISH_EVENT)
+        ValvoNorManager.trackEvent(PROGRAM_FINISH_EVENT)
         binding.actionButton.setOnClickListener { vm.btnContinueClicked() }
     }
 

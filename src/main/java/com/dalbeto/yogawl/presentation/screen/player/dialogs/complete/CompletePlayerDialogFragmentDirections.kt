@@ -2,7 +2,7 @@ package com.dalbeto.yogawl.presentation.screen.player.dialogs.complete
 
 import androidx.navigation.NavDirections
 import com.dalbeto.yogawl.R
-import com.dalbeto.yogawl.presentation.screen.congrats.createArgs
+import com.dalbeto.yogawl.presentation.screen.congrats.CongratsDialogArgsKt
 import com.dalbeto.yogawl.presentation.screen.profile.achievements.model.AchievementListItem
 
 class CompletePlayerDialogFragmentDirections private constructor() {
@@ -23,7 +23,7 @@ class CompletePlayerDialogFragmentDirections private constructor() {
          */
         fun actionGlobalCongratsNav(
             achievementListItem: AchievementListItem
-        ): NavDirections = createArgs(
+        ): NavDirections = CongratsDialogArgsKt.createArgs(
             achievementListItem, "achievementListItem",
             achievementListItem, "achievementListItem",
             achievementListItem, "achievementListItem",

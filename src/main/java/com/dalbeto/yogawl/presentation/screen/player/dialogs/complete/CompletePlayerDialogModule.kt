@@ -4,7 +4,7 @@ import com.dalbeto.yogawl.presentation.screen.plan.details.model.ProgramInfo
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 
-val CompletePlayerDialogModule = module {
+val completePlayerDialogModule = module {
     scope<CompletePlayerDialogFragment> {
         // The fragment supplies the ProgramInfo. Koin resolves the four get() calls.
         viewModel { (programInfo: ProgramInfo) ->

@@ -11,8 +11,9 @@ import androidx.navigation.fragment.findNavController
 import app.databinding.AbstractReasonDialogBinding
 import app.ui.StatefulFragmentCompat
 import com.dalbeto.yogawl.R
-import scoping.getLifecycleScope
-import viewmodels.getViewModel
+import org.koin.androidx.scope.lifecycleScope
+import org.koin.androidx.viewmodel.ViewModelOwner
+import org.koin.androidx.viewmodel.scope.getViewModel
 
 class QuitPlayerDialogFragment :
     StatefulFragmentCompat<
@@ -24,9 +25,9 @@ class QuitPlayerDialogFragment :
     ) {
 
     // The scope is taken when the fragment is created, the view model on first access
-    override val vm: QuitPlayerDialogViewModel by getLifecycleScope(this).let { scope ->
+    override val vm: QuitPlayerDialogViewModel by lifecycleScope.let { scope ->
         lazy(LazyThreadSafetyMode.NONE) {
-            scope.getViewModel(this, QuitPlayerDialogViewModel::class, null, null)
+            scope.getViewModel(null, null, { ViewModelOwner.from(this) }, QuitPlayerDialogViewModel::class, null)
         }
     }
 
@@ -87,24 +88,24 @@ class QuitPlayerDialogFragment :
         // calls.
         when (event) {
             QuitPlayerDialogViewModel.Event.DifficultToDo -> {
-                findNavController().h()
-                findNavController().h()
-                findNavController().h()
+                findNavController().popBackStack()
+                findNavController().popBackStack()
+                findNavController().popBackStack()
             }
             QuitPlayerDialogViewModel.Event.DoNotHaveTime -> {
-                findNavController().h()
-                findNavController().h()
-                findNavController().h()
+                findNavController().popBackStack()
+                findNavController().popBackStack()
+                findNavController().popBackStack()
             }
             QuitPlayerDialogViewModel.Event.DoNotLike -> {
-                findNavController().h()
-                findNavController().h()
-                findNavController().h()
+                findNavController().popBackStack()
+                findNavController().popBackStack()
+                findNavController().popBackStack()
             }
             QuitPlayerDialogViewModel.Event.JustExploring -> {
-                findNavController().h()
-                findNavController().h()
-                findNavController().h()
+                findNavController().popBackStack()
+                findNavController().popBackStack()
+                findNavController().popBackStack()
             }
         }
     }

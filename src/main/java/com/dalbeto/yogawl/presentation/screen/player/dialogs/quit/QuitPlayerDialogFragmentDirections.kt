@@ -3,7 +3,7 @@ package com.dalbeto.yogawl.presentation.screen.player.dialogs.quit
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavDirections
 import com.dalbeto.yogawl.R
-import com.dalbeto.yogawl.presentation.screen.congrats.actionGlobalCongratsFragment
+import com.dalbeto.yogawl.presentation.screen.congrats.CongratsDialogArgsKt
 import com.dalbeto.yogawl.presentation.screen.profile.achievements.model.AchievementListItem
 
 /**
@@ -21,11 +21,11 @@ class QuitPlayerDialogFragmentDirections private constructor() {
         fun actionGlobalPractice(): NavDirections = ActionOnlyNavDirections(R.id.action_global_practice)
 
         /**
-         * Argument order must match actionGlobalCongratsFragment. The same item and key string go
+         * Argument order must match CongratsDialogArgsKt.createArgs. The same item and key string go
          * into each slot.
          */
         fun actionGlobalCongratsNav(achievementListItem: AchievementListItem): NavDirections =
-            actionGlobalCongratsFragment(
+            CongratsDialogArgsKt.createArgs(
                 achievementListItem,
                 "achievementListItem",
                 achievementListItem,

@@ -3,7 +3,7 @@ package com.dalbeto.yogawl.presentation.screen.player.dialogs.welcome
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavDirections
 import com.dalbeto.yogawl.R
-import com.dalbeto.yogawl.presentation.screen.congrats.createArgs
+import com.dalbeto.yogawl.presentation.screen.congrats.CongratsDialogArgsKt
 import com.dalbeto.yogawl.presentation.screen.profile.achievements.model.AchievementListItem
 
 /**
@@ -21,7 +21,7 @@ class WelcomePlayerDialogFragmentDirections private constructor() {
         ActionOnlyNavDirections(R.id.action_global_practice)
 
     public fun actionGlobalCongratsNav(achievementListItem: AchievementListItem):
-        NavDirections = createArgs(
+        NavDirections = CongratsDialogArgsKt.createArgs(
             achievementListItem, "achievementListItem",
             achievementListItem, "achievementListItem",
             achievementListItem, "achievementListItem",

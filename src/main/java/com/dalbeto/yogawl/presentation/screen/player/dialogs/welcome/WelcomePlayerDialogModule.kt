@@ -7,7 +7,7 @@ import org.koin.dsl.module
  * Модуль DI для
  * [WelcomePlayerDialogFragment] и [WelcomePlayerDialogViewModel]
  */
-val WelcomePlayerDialogModule = module {
+val welcomePlayerDialogModule = module {
     // The view model is registered inside this fragment's scope.
     scope<WelcomePlayerDialogFragment> {
         viewModel { WelcomePlayerDialogViewModel() }

@@ -42,8 +42,8 @@ class PosesFilterDialogFragment : StatefulFragmentCompat<PosesFilterDialogViewMo
         binding.run {
             super.onViewCreated(view, savedInstanceState)
 
-            buttonAccept.setOnClickListener { vm.applyClicked() }
-            buttonClear.setOnClickListener { vm.clearClicked()}
+            primaryButton.setOnClickListener { vm.applyClicked() }
+            secondaryButton.setOnClickListener { vm.clearClicked()}
         }
     }
 
@@ -62,8 +62,8 @@ class PosesFilterDialogFragment : StatefulFragmentCompat<PosesFilterDialogViewMo
         binding.run {
             // Adapters are rebuilt on every rendered state, so each click is reflected in a fresh
             // list.
-            poseLevelVerticalList.adapter = FilterLevelAdapter(state.posesListFilterOptions.levelList) { vm.levelClicked(it) }
-            poseTagsVerticalList.adapter = FilterTagAdapter(state.posesListFilterOptions.tagsList) { vm.tagClicked(it) }
+            firstList.adapter = FilterLevelAdapter(state.posesListFilterOptions.levelList) { vm.levelClicked(it) }
+            secondList.adapter = FilterTagAdapter(state.posesListFilterOptions.tagsList) { vm.tagClicked(it) }
         }
     }
 

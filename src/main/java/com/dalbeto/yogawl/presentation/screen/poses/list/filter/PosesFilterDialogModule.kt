@@ -4,10 +4,8 @@ import com.dalbeto.yogawl.presentation.screen.poses.list.model.PosesListFilterOp
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 
-val FilterDialogModule = module {
-    scope<PosesFilterDialogFragment> {
-        // filterOptions comes from parametersOf in the fragment, and the second dependency is
-        // resolved from Koin.
-        viewModel { (filterOptions: PosesListFilterOptions) -> PosesFilterDialogViewModel(filterOptions, get()) }
-    }
+val filterDialogModule = module {
+    // filterOptions comes from parametersOf in the fragment, and the second dependency is
+    // resolved from Koin.
+    viewModel { (filterOptions: PosesListFilterOptions) -> PosesFilterDialogViewModel(filterOptions, get()) }
 }

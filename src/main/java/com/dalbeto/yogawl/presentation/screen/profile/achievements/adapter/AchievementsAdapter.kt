@@ -5,10 +5,12 @@ import android.graphics.ColorMatrixColorFilter
 import android.view.LayoutInflater
 import android.view.ViewGroup
 
+import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 
-import com.dalbeto.yogawl.databinding.ItemAchievementBinding
+import app.databinding.AchievementItemBindingBase
+import com.dalbeto.yogawl.R
 import com.dalbeto.yogawl.presentation.screen.profile.achievements.model.AchievementListItem
 
 /**
@@ -24,7 +26,7 @@ class AchievementsAdapter :
     ): AchievementViewHolder {
         val inflater = LayoutInflater.from(parent.context)
         // attachToRoot is false because RecyclerView attaches the item view itself.
-        val binding = ItemAchievementBinding.inflate(inflater, parent, false)
+        val binding = DataBindingUtil.inflate<AchievementItemBindingBase>(inflater, R.layout.item_achievement, parent, false)
         return AchievementViewHolder(binding)
     }
 
@@ -36,26 +38,26 @@ class AchievementsAdapter :
         holder.bind(item)
     }
 
-    inner class AchievementViewHolder(private val binding: ItemAchievementBinding) :
+    inner class AchievementViewHolder(private val binding: AchievementItemBindingBase) :
         RecyclerView.ViewHolder(binding.root) {
         fun bind(item: AchievementListItem) {
             if (item.isCompleted) {
-                binding.ivAchievement.setImageResource(item.drawableResId)
+                binding.achievementImage.setImageResource(item.drawableResId)
                 // Rows are recycled, so a holder that last showed an incomplete item would
                 // otherwise keep its grayscale filter.
-                binding.ivAchievement.clearColorFilter()
+                binding.achievementImage.clearColorFilter()
             } else {
-                binding.ivAchievement.setImageResource(item.drawableResId)
+                binding.achievementImage.setImageResource(item.drawableResId)
 
                 val matrix = ColorMatrix()
                 matrix.setSaturation(0f) // Установка насыщенности в 0, чтобы получить черно-белое изображение
 
                 val filter = ColorMatrixColorFilter(matrix)
-                binding.ivAchievement.colorFilter = filter
+                binding.achievementImage.colorFilter = filter
             }
 
-            binding.title.text = binding.root.resources.getString(item.titleResId)
-            binding.description.text = binding.root.resources.getString(item.descriptionResId)
+            binding.achievementTitle.text = binding.root.resources.getString(item.titleResId)
+            binding.achievementDescription.text = binding.root.resources.getString(item.descriptionResId)
 
         }
     }

@@ -3,9 +3,9 @@ package app.di
 import org.koin.core.module.Module
 import org.koin.dsl.module
 
-object EmptyModule {
+object PresenterModule {
     /**
-     * Declares no definitions, so it loads nothing into the container.
+     * Declares no definitions: what the callers inject is bound in the other modules.
      */
     val module: Module = module { }
 }

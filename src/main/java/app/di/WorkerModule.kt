@@ -1,0 +1,11 @@
+package app.di
+
+import org.koin.core.module.Module
+import org.koin.dsl.module
+
+object WorkerModule {
+    /**
+     * Declares no definitions: what the callers inject is bound in the other modules.
+     */
+    val module: Module = module { }
+}

@@ -1,0 +1,6 @@
+package app.errors
+
+/**
+ * The purchases list could not be queried.
+ */
+class PurchasesException(message: String) : Exception(message)

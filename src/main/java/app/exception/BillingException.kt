@@ -1,0 +1,6 @@
+package app.exception
+
+/**
+ * SKU details could not be loaded.
+ */
+class BillingException(message: String) : Exception(message)

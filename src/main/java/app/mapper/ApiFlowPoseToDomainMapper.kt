@@ -1,0 +1,6 @@
+package app.mapper
+
+/**
+ * Flow pose mapping for workout flows; WorkoutListMapper builds the FlowPose values itself.
+ */
+class ApiFlowPoseToDomainMapper

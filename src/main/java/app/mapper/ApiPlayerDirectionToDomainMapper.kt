@@ -1,0 +1,6 @@
+package app.mapper
+
+/**
+ * Player direction mapping; PlayerPosesBuilder builds the PlayerDirection values itself.
+ */
+class ApiPlayerDirectionToDomainMapper

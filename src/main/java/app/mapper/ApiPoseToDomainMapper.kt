@@ -1,0 +1,12 @@
+package app.mapper
+
+import app.locale.LocaleProvider
+
+/**
+ * Takes the same string mapper and locale provider as the level and tag mappers; PosesBuilder
+ * maps the poses with ApiContentMapper.
+ */
+class ApiPoseToDomainMapper(
+    private val apiMultiLanguageStringToDomain: ApiMultiLanguageStringMapper,
+    private val localeProvider: LocaleProvider
+)

@@ -1,0 +1,6 @@
+package app.mapper
+
+/**
+ * Program colour mapping; ProgramListBuilder builds the ProgramColor values itself.
+ */
+class ApiProgramColorToDomainMapper

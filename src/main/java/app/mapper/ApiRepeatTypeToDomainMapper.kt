@@ -1,0 +1,7 @@
+package app.mapper
+
+/**
+ * Repeat type mapping for workout flows; WorkoutListMapper turns "Count"/"Time" into RepeatType
+ * itself.
+ */
+class ApiRepeatTypeToDomainMapper

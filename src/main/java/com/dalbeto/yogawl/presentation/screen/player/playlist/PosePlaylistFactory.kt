@@ -1,0 +1,7 @@
+package com.dalbeto.yogawl.presentation.screen.player.playlist
+
+/**
+ * Handed to PlayerViewModel by PlayerModule. The view model builds the pose playlist itself
+ * (PlayerViewModel.load), so nothing is called on it.
+ */
+class PosePlaylistFactory
