@@ -242,6 +242,9 @@ def main(app_dir, target):
     if os.path.isdir(navigation):  # R.navigation stays, as an alias of the graphs compiled as xml
         for f in sorted(os.listdir(navigation)):
             plain[('navigation', f[:-4])] = plain[('xml', f[:-4])]
+    for (kind, name), value in list(plain.items()):  # the data-binding classes name ids as R.ViewIds
+        if kind == 'id':
+            plain[('ViewIds', name)] = value
     write_r(os.path.join(gen, *app_package.split('.'), 'R.java'), app_package, plain,
             {p: styles[p] for p in styles if ('styleable', p) in app})
     for package, syms in packages.items():

@@ -10,7 +10,7 @@ import com.dalbeto.yogawl.domain.model.Difficulty
 import com.dalbeto.yogawl.domain.model.Level
 
 /**
- * Colours a program's level badge by the level's priority (a Difficulty ordinal): the same green,
+ * Colours a program's level badge (practice, plans and profile cards) by the level's priority (a Difficulty ordinal): the same green,
  * yellow and red as the level check boxes of the filter dialog.
  */
 class ProgramLevelFormatter(private val context: Context) {
@@ -33,4 +33,9 @@ class ProgramLevelFormatter(private val context: Context) {
         cornerRadius = 8 * context.resources.displayMetrics.density
         setColor(ColorUtils.setAlphaComponent(colorFor(level), 0x33))
     }
+
+    // The names the plans list calls them by (as PlanLevelFormatter).
+    fun levelColor(level: Level): Int = colorFor(level)
+
+    fun levelBackground(level: Level): Drawable = backgroundFor(level)
 }

@@ -7,7 +7,6 @@ import achievement.AchievementStatistics
  * Reached with the first breathing exercise.
  */
 class BreathAchievement(statistics: AchievementStatistics) : Achievement() {
-	val stats = AchievementStats(statistics.breathCompleted, 1)
 	override val title = "breath"
-	override val isCompleted = stats.extraCount >= 0
+	override val isCompleted = statistics.breathCompleted >= 1
 }

@@ -7,7 +7,6 @@ import achievement.AchievementStatistics
  * Reached after 7 days of practice.
  */
 class DaysInRowAchievement(statistics: AchievementStatistics) : Achievement() {
-	val stats = AchievementStats(statistics.daysInRowCompleted, 7)
 	override val title = "days_in_row"
-	override val isCompleted = stats.extraCount >= 0
+	override val isCompleted = statistics.daysInRowCompleted >= 7
 }

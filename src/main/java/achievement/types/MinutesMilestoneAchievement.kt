@@ -7,7 +7,6 @@ import achievement.AchievementStatistics
  * Reached after 600 minutes of practice.
  */
 class MinutesMilestoneAchievement(statistics: AchievementStatistics) : Achievement() {
-	val stats = AchievementStats(statistics.minutesOfPractice.toInt(), 600)
 	override val title = "minutes_milestone"
-	override val isCompleted = stats.extraCount >= 0
+	override val isCompleted = statistics.minutesOfPractice >= 600
 }

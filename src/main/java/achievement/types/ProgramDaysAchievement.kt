@@ -7,7 +7,6 @@ import achievement.AchievementStatistics
  * Reached with the first completed program.
  */
 class ProgramDaysAchievement(statistics: AchievementStatistics) : Achievement() {
-	val stats = AchievementStats(statistics.programDaysCompleted, 1)
 	override val title = "program_days"
-	override val isCompleted = stats.extraCount >= 0
+	override val isCompleted = statistics.programDaysCompleted >= 1
 }

@@ -5,10 +5,10 @@ import android.content.res.Resources
 import app.remoteconfig.ConfigKey
 import app.remoteconfig.ConfigList
 import app.remoteconfig.RemoteConfigStore
-import app.util.EnumLookups
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.SkuDetails
 import com.dalbeto.yogawl.R
+import com.dalbeto.yogawl.presentation.onboard.container.ConfigSection
 import com.dalbeto.yogawl.presentation.onboard.paywall.ItemModel
 import java.math.BigDecimal
 import java.math.RoundingMode
@@ -59,7 +59,7 @@ class PaywallItemFactory(
             val details = items[i]
             val title = remoteParams.getPair(i).getString(ConfigKey.TITLE.fieldName)
             val offer = remoteParams.getPair(i).getString(ConfigKey.OFFER.fieldName).let {
-                if (it == EnumLookups.screenName(6)) "" else it
+                if (it == ConfigSection.EMPTY.name) "" else it
             }
             val package_price = details.price
             val package_period = when (details.subscriptionPeriod) {

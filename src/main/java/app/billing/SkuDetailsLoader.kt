@@ -3,12 +3,12 @@ package app.billing
 import app.exception.BillingException
 import app.remoteconfig.ConfigKey
 import app.remoteconfig.RemoteConfigStore
-import app.util.EnumLookups
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.SkuDetails
 import com.android.billingclient.api.SkuDetailsParams
 import com.android.billingclient.api.SkuDetailsResponseListener
 import com.android.billingclient.api.SkuDetailsResult
+import com.dalbeto.yogawl.presentation.onboard.container.ConfigSection
 import com.dalbeto.yogawl.presentation.onboard.paywall.ItemModel
 import kotlinx.coroutines.CompletableDeferred
 
@@ -24,7 +24,7 @@ class SkuDetailsLoader constructor(
     lateinit var detailsSubs: List<SkuDetails>
     lateinit var detailsInApp: List<SkuDetails>
     var items: List<ItemModel> = emptyList()
-    val placementId = config.getConfig(EnumLookups.screenName(1))
+    val placementId = config.getConfig(ConfigSection.Settings.name)
         .getString(ConfigKey.PAY_WALL.fieldName)
 
     companion object {

@@ -32,7 +32,7 @@ public class DayCardBinding extends AbstractDayCardBinding {
         );
         ((CardView) views[0]).setTag(null);
 
-        root.setTag(R.id.dataBinding, this);
+        root.setTag(R.ViewIds.dataBinding, this);
 
         synchronized (this) {
             this.dirtyFlags = 0x1L;
@@ -42,10 +42,10 @@ public class DayCardBinding extends AbstractDayCardBinding {
 
     static {
 
-        viewIds.put(R.id.linear_bottom, 1);
-        viewIds.put(R.id.tv_day, 2);
-        viewIds.put(R.id.icon_forward, 3);
-        viewIds.put(R.id.tv_minutes, 4);
+        viewIds.put(R.ViewIds.linear_bottom, 1);
+        viewIds.put(R.ViewIds.tv_day, 2);
+        viewIds.put(R.ViewIds.icon_forward, 3);
+        viewIds.put(R.ViewIds.tv_minutes, 4);
     }
 
     public DayCardBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {

@@ -20,8 +20,8 @@ public class DescriptionBinding extends DescriptionBindingBase {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        sViewsWithIds.put(R.id.margin_start, 1);
-        sViewsWithIds.put(R.id.tv_description, 2);
+        sViewsWithIds.put(R.ViewIds.margin_start, 1);
+        sViewsWithIds.put(R.ViewIds.tv_description, 2);
     }
 
     public long dirtyFlags = -1L;
@@ -37,7 +37,7 @@ public class DescriptionBinding extends DescriptionBindingBase {
         // ClassCastException if that view's type changes in the layout.
         super(component, view, 0, (Guideline) ids[1], (TextView) ids[2]);
         ((ConstraintLayout) ids[0]).setTag(null);
-        view.setTag(R.id.dataBinding, this);
+        view.setTag(R.ViewIds.dataBinding, this);
         synchronized (this) {
             dirtyFlags = 1L;
         }

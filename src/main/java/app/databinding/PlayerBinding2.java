@@ -21,9 +21,9 @@ public class PlayerBinding2 extends AbstractListBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        sViewsWithIds.put(R.id.btn_back, 1);
-        sViewsWithIds.put(R.id.player_title, 2);
-        sViewsWithIds.put(R.id.recyclerView, 3);
+        sViewsWithIds.put(R.ViewIds.btn_back, 1);
+        sViewsWithIds.put(R.ViewIds.player_title, 2);
+        sViewsWithIds.put(R.ViewIds.recyclerView, 3);
     }
 
     public long dirtyFlags = -1L;
@@ -39,7 +39,7 @@ public class PlayerBinding2 extends AbstractListBinding {
         // this line throws ClassCastException when the binding is built.
         super(component, view, 0, (MaterialButton) ids[1], (AppCompatTextView) ids[2], (RecyclerView) ids[3]);
         ((NestedScrollView) ids[0]).setTag(null);
-        view.setTag(R.id.dataBinding, this);
+        view.setTag(R.ViewIds.dataBinding, this);
         synchronized (this) {
             dirtyFlags = 1L;
         }

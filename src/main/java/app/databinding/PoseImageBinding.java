@@ -19,7 +19,7 @@ public class PoseImageBinding extends AbstractIconBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        sViewsWithIds.put(R.id.iv_pose, 1);
+        sViewsWithIds.put(R.ViewIds.iv_pose, 1);
     }
 
     public long dirtyFlags = -1L;
@@ -33,7 +33,7 @@ public class PoseImageBinding extends AbstractIconBinding {
     private PoseImageBinding(DataBindingComponent component, View view, Object[] ids) {
         super(component, view, 0, (AppCompatImageView) ids[1]);
         ((ConstraintLayout) ids[0]).setTag(null);
-        view.setTag(R.id.dataBinding, this);
+        view.setTag(R.ViewIds.dataBinding, this);
         synchronized (this) {
             dirtyFlags = 1L;
         }

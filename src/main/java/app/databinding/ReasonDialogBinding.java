@@ -36,9 +36,9 @@ public class ReasonDialogBinding extends AbstractReasonDialogBinding {
         );
         ((ConstraintLayout) views[0]).setTag(null);
 
-        // Stores this binding on the root under R.id.dataBinding, so getTag with that key on
+        // Stores this binding on the root under R.ViewIds.dataBinding, so getTag with that key on
         // the root view returns it.
-        root.setTag(R.id.dataBinding, this);
+        root.setTag(R.ViewIds.dataBinding, this);
 
         synchronized (this) {
             this.dirtyFlags = 0x1L;
@@ -48,14 +48,14 @@ public class ReasonDialogBinding extends AbstractReasonDialogBinding {
 
     static {
 
-        viewIds.put(R.id.margin_start, 1);
-        viewIds.put(R.id.margin_end, 2);
-        viewIds.put(R.id.dialog_title, 3);
-        viewIds.put(R.id.dialog_description, 4);
-        viewIds.put(R.id.btn_difficult_to_do, 5);
-        viewIds.put(R.id.btn_just_exploring, 6);
-        viewIds.put(R.id.btn_do_not_like, 7);
-        viewIds.put(R.id.btn_do_not_have_time, 8);
+        viewIds.put(R.ViewIds.margin_start, 1);
+        viewIds.put(R.ViewIds.margin_end, 2);
+        viewIds.put(R.ViewIds.dialog_title, 3);
+        viewIds.put(R.ViewIds.dialog_description, 4);
+        viewIds.put(R.ViewIds.btn_difficult_to_do, 5);
+        viewIds.put(R.ViewIds.btn_just_exploring, 6);
+        viewIds.put(R.ViewIds.btn_do_not_like, 7);
+        viewIds.put(R.ViewIds.btn_do_not_have_time, 8);
     }
 
     public ReasonDialogBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {

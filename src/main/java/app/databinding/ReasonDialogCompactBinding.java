@@ -35,7 +35,7 @@ public class ReasonDialogCompactBinding extends AbstractReasonDialogBinding {
         );
         ((ConstraintLayout) views[0]).setTag(null);
 
-        root.setTag(R.id.dataBinding, this);
+        root.setTag(R.ViewIds.dataBinding, this);
 
         synchronized (this) {
             this.dirtyFlags = 0x1L;
@@ -45,12 +45,12 @@ public class ReasonDialogCompactBinding extends AbstractReasonDialogBinding {
 
     static {
 
-        viewIds.put(R.id.dialog_title, 1);
-        viewIds.put(R.id.dialog_description, 2);
-        viewIds.put(R.id.btn_difficult_to_do, 3);
-        viewIds.put(R.id.btn_do_not_like, 4);
-        viewIds.put(R.id.btn_just_exploring, 5);
-        viewIds.put(R.id.btn_do_not_have_time, 6);
+        viewIds.put(R.ViewIds.dialog_title, 1);
+        viewIds.put(R.ViewIds.dialog_description, 2);
+        viewIds.put(R.ViewIds.btn_difficult_to_do, 3);
+        viewIds.put(R.ViewIds.btn_do_not_like, 4);
+        viewIds.put(R.ViewIds.btn_just_exploring, 5);
+        viewIds.put(R.ViewIds.btn_do_not_have_time, 6);
     }
 
     public ReasonDialogCompactBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {

@@ -36,7 +36,7 @@ public class ResultDialogBinding extends AbstractResultDialogBinding {
         );
         ((CardView) views[0]).setTag(null);
 
-        root.setTag(R.id.dataBinding, this);
+        root.setTag(R.ViewIds.dataBinding, this);
 
         synchronized (this) {
             this.dirtyFlags = 0x1L;
@@ -46,13 +46,13 @@ public class ResultDialogBinding extends AbstractResultDialogBinding {
 
     static {
 
-        viewIds.put(R.id.linear_bottom, 1);
-        viewIds.put(R.id.margin_start, 2);
-        viewIds.put(R.id.margin_end, 3);
-        viewIds.put(R.id.tv_title, 4);
-        viewIds.put(R.id.tv_counter, 5);
-        viewIds.put(R.id.tv_description, 6);
-        viewIds.put(R.id.btn_again, 7);
+        viewIds.put(R.ViewIds.linear_bottom, 1);
+        viewIds.put(R.ViewIds.margin_start, 2);
+        viewIds.put(R.ViewIds.margin_end, 3);
+        viewIds.put(R.ViewIds.tv_title, 4);
+        viewIds.put(R.ViewIds.tv_counter, 5);
+        viewIds.put(R.ViewIds.tv_description, 6);
+        viewIds.put(R.ViewIds.btn_again, 7);
     }
 
     public ResultDialogBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {

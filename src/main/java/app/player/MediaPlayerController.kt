@@ -13,7 +13,7 @@ class MediaPlayerController {
     var currentIndex = 0
     val mediaPlayer = MediaPlayer()
     var state = MediaState.STOPPED
-    var urls = emptyList<String>()
+    var urls = emptyList<String?>()
 
     fun pause() {
         if (state == MediaState.PLAYING) {

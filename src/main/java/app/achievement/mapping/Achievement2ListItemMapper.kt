@@ -6,15 +6,12 @@ import com.dalbeto.yogawl.presentation.screen.profile.achievements.model.Achieve
 class Achievement2ListItemMapper : AchievementMapper<ProgramDaysAchievement> {
     override fun getAchievementClass() = ProgramDaysAchievement::class.java
     override fun toListItem(achievement: ProgramDaysAchievement): AchievementListItem {
-        // The new badge shows only when stats.count exceeds 1. A count of 2 shows it, and 1 or
-        // less hides it.
         return AchievementListItem(
             drawableResId = com.dalbeto.yogawl.R.drawable.achiev_2,
             titleResId = com.dalbeto.yogawl.R.string.achiev_2_title,
             descriptionResId = com.dalbeto.yogawl.R.string.achiev_2_desc,
             id = achievement.title,
-          isCompleted = achievement.isCompleted,
-            isNewVisible = achievement.stats.count > 1
+            isCompleted = achievement.isCompleted
         )
     }
 }

@@ -6,15 +6,12 @@ import com.dalbeto.yogawl.presentation.screen.profile.achievements.model.Achieve
 class Achievement3ListItemMapper : AchievementMapper<BreathAchievement> {
     override fun getAchievementClass() = BreathAchievement::class.java
     override fun toListItem(achievement: BreathAchievement): AchievementListItem {
-        // The new badge shows only when stats.count exceeds 2. A count of 3 shows it, and 2 hides
-        // it.
         return AchievementListItem(
             drawableResId = com.dalbeto.yogawl.R.drawable.achiev_3,
             titleResId = com.dalbeto.yogawl.R.string.achiev_3_title,
             descriptionResId = com.dalbeto.yogawl.R.string.achiev_3_desc,
             id = achievement.title,
-          isCompleted = achievement.isCompleted,
-            isNewVisible = achievement.stats.count > 2
+            isCompleted = achievement.isCompleted
         )
     }
 }

@@ -6,15 +6,12 @@ import com.dalbeto.yogawl.presentation.screen.profile.achievements.model.Achieve
 class Achievement4ListItemMapper : AchievementMapper<MinutesAchievement> {
     override fun getAchievementClass() = MinutesAchievement::class.java
     override fun toListItem(achievement: MinutesAchievement): AchievementListItem {
-        // The new badge shows only when stats.count exceeds 4. A count of 5 shows it, and 4 hides
-        // it.
         return AchievementListItem(
           drawableResId = com.dalbeto.yogawl.R.drawable.achiev_4,
           titleResId = com.dalbeto.yogawl.R.string.achiev_4_title,
           descriptionResId = com.dalbeto.yogawl.R.string.achiev_4_desc,
           id = achievement.title,
-          isCompleted = achievement.isCompleted,
-          isNewVisible = achievement.stats.count > 4
+          isCompleted = achievement.isCompleted
         )
     }
 }

@@ -6,15 +6,12 @@ import com.dalbeto.yogawl.presentation.screen.profile.achievements.model.Achieve
 class Achievement6ListItemMapper : AchievementMapper<ProgramDaysMilestoneAchievement> {
     override fun getAchievementClass() = ProgramDaysMilestoneAchievement::class.java
     override fun toListItem(achievement: ProgramDaysMilestoneAchievement): AchievementListItem {
-        // The new badge shows only when stats.totalCount exceeds 2. A total of 3 shows it, and 2
-        // hides it.
         return AchievementListItem(
           drawableResId = com.dalbeto.yogawl.R.drawable.achiev_6,
           titleResId = com.dalbeto.yogawl.R.string.achiev_6_title,
           descriptionResId = com.dalbeto.yogawl.R.string.achiev_6_desc,
           id = achievement.title,
-          isCompleted = achievement.isCompleted,
-          isNewVisible = achievement.stats.totalCount > 2
+          isCompleted = achievement.isCompleted
         )
     }
 }

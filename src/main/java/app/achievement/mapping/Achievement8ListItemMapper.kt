@@ -6,14 +6,12 @@ import com.dalbeto.yogawl.presentation.screen.profile.achievements.model.Achieve
 class Achievement8ListItemMapper : AchievementMapper<MinutesMilestoneAchievement> {
     override fun getAchievementClass() = MinutesMilestoneAchievement::class.java
     override fun toListItem(achievement: MinutesMilestoneAchievement): AchievementListItem {
-        // The new badge shows only when stats.extraCount is positive. Zero or negative hides it.
         return AchievementListItem(
             drawableResId = com.dalbeto.yogawl.R.drawable.achiev_8,
             titleResId = com.dalbeto.yogawl.R.string.achiev_8_title,
             descriptionResId = com.dalbeto.yogawl.R.string.achiev_8_desc,
             id = achievement.title,
-          isCompleted = achievement.isCompleted,
-            isNewVisible = achievement.stats.extraCount > 0
+            isCompleted = achievement.isCompleted
         )
     }
 }

@@ -17,6 +17,8 @@ import app.storage.PreferencesStorage
 import app.valvonor.ValvoNorManager
 import com.adjust.sdk.Adjust
 import com.adjust.sdk.AdjustConfig
+import com.facebook.FacebookSdk
+import com.google.firebase.FirebaseApp
 import com.google.gson.Gson
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -32,6 +34,8 @@ class App : Application() {
 
     override fun onCreate() {
         super.onCreate()
+        FirebaseApp.initializeApp(this)
+        FacebookSdk.sdkInitialize(this)
         startKoin(appDeclaration = AppKoinStarter(this))
 
         analytics.data = assets.open(TOKENS_FILE).reader().use {

@@ -10,13 +10,12 @@ import com.dalbeto.yogawl.entities.converters.NelzyaConverter;
 import com.dalbeto.yogawl.entities.converters.PolzaConverter;
 import com.dalbeto.yogawl.entities.converters.StringListConverter;
 
-import androidx.room.EntityDeletionOrUpdateAdapter;
-import androidx.room.EntityInsertionAdapter;
-import androidx.room.RoomDatabase;
-import androidx.room.RoomSQLiteQuery;
-import androidx.room.util.CursorUtil;
-import androidx.room.util.DBUtil;
-import androidx.sqlite.db.SupportSQLiteStatement;
+import g.t.b_2;
+import g.t.c;
+import g.t.h_2;
+import g.t.j_2;
+import g.v.a.f_2;
+import g.v.a.g.e_2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -27,11 +26,11 @@ import java.util.List;
  * round-trip or values change after a save and reload.
  */
 public final class ListDao_Impl implements ListDao {
-  private final RoomDatabase __db;
+  private final h_2 __db;
 
-  private final EntityInsertionAdapter<ListEntity> __insertionAdapterOfListEntity;
+  private final c<ListEntity> __insertionAdapterOfListEntity;
 
-  private final EntityDeletionOrUpdateAdapter<ListEntity> __deletionAdapterOfListEntity;
+  private final b_2<ListEntity> __deletionAdapterOfListEntity;
 
   private final InsructionConverter __insructionConverter = new InsructionConverter();
 
@@ -47,9 +46,9 @@ public final class ListDao_Impl implements ListDao {
    */
   private final StringListConverter __stringListConverter = new StringListConverter();
 
-  public ListDao_Impl(RoomDatabase __db) {
+  public ListDao_Impl(h_2 __db) {
     this.__db = __db;
-    this.__insertionAdapterOfListEntity = new EntityInsertionAdapter<ListEntity>(__db) {
+    this.__insertionAdapterOfListEntity = new c<ListEntity>(__db) {
       @Override
       public String createQuery() {
         // The column order here fixes the placeholder positions used in bind: position 1 is color
@@ -59,72 +58,72 @@ public final class ListDao_Impl implements ListDao {
       }
 
       @Override
-      public void bind(SupportSQLiteStatement statement, ListEntity value) {
+      public void bind(f_2 statement, ListEntity value) {
         if (value.getColor() == null) {
-          statement.bindNull(1);
+          ((e_2) statement).n.bindNull(1);
         } else {
-          statement.bindString(1, value.getColor());
+          ((e_2) statement).n.bindString(1, value.getColor());
         }
         if (value.getId() == null) {
-          statement.bindNull(2);
+          ((e_2) statement).n.bindNull(2);
         } else {
-          statement.bindString(2, value.getId());
+          ((e_2) statement).n.bindString(2, value.getId());
         }
         final String _tmp = __insructionConverter.someObjectListToString(value.getInsruction());
         if (_tmp == null) {
-          statement.bindNull(3);
+          ((e_2) statement).n.bindNull(3);
         } else {
-          statement.bindString(3, _tmp);
+          ((e_2) statement).n.bindString(3, _tmp);
         }
         if (value.getLvl() == null) {
-          statement.bindNull(4);
+          ((e_2) statement).n.bindNull(4);
         } else {
-          statement.bindString(4, value.getLvl());
+          ((e_2) statement).n.bindString(4, value.getLvl());
         }
         final String _tmp_1 = __nameConverter.someObjectListToString(value.getName());
         if (_tmp_1 == null) {
-          statement.bindNull(5);
+          ((e_2) statement).n.bindNull(5);
         } else {
-          statement.bindString(5, _tmp_1);
+          ((e_2) statement).n.bindString(5, _tmp_1);
         }
         if (value.getName_hi() == null) {
-          statement.bindNull(6);
+          ((e_2) statement).n.bindNull(6);
         } else {
-          statement.bindString(6, value.getName_hi());
+          ((e_2) statement).n.bindString(6, value.getName_hi());
         }
         final String _tmp_2 = __nelzyaConverter.someObjectListToString(value.getNelzya());
         if (_tmp_2 == null) {
-          statement.bindNull(7);
+          ((e_2) statement).n.bindNull(7);
         } else {
-          statement.bindString(7, _tmp_2);
+          ((e_2) statement).n.bindString(7, _tmp_2);
         }
         final String _tmp_3 = __polzaConverter.someObjectListToString(value.getPolza());
         if (_tmp_3 == null) {
-          statement.bindNull(8);
+          ((e_2) statement).n.bindNull(8);
         } else {
-          statement.bindString(8, _tmp_3);
+          ((e_2) statement).n.bindString(8, _tmp_3);
         }
         final String _tmp_4 = __stringListConverter.someObjectListToString(value.getTags());
         if (_tmp_4 == null) {
-          statement.bindNull(9);
+          ((e_2) statement).n.bindNull(9);
         } else {
-          statement.bindString(9, _tmp_4);
+          ((e_2) statement).n.bindString(9, _tmp_4);
         }
         final String _tmp_5 = __stringListConverter.someObjectListToString(value.getTegs());
         if (_tmp_5 == null) {
-          statement.bindNull(10);
+          ((e_2) statement).n.bindNull(10);
         } else {
-          statement.bindString(10, _tmp_5);
+          ((e_2) statement).n.bindString(10, _tmp_5);
         }
         final String _tmp_6 = __stringListConverter.someObjectListToString(value.getTransition());
         if (_tmp_6 == null) {
-          statement.bindNull(11);
+          ((e_2) statement).n.bindNull(11);
         } else {
-          statement.bindString(11, _tmp_6);
+          ((e_2) statement).n.bindString(11, _tmp_6);
         }
       }
     };
-    this.__deletionAdapterOfListEntity = new EntityDeletionOrUpdateAdapter<ListEntity>(__db) {
+    this.__deletionAdapterOfListEntity = new b_2<ListEntity>(__db) {
       @Override
       public String createQuery() {
         // An entity whose id is null binds NULL. In SQL, `id = NULL` is never true, so that entity
@@ -133,11 +132,11 @@ public final class ListDao_Impl implements ListDao {
       }
 
       @Override
-      public void bind(SupportSQLiteStatement statement, ListEntity value) {
+      public void bind(f_2 statement, ListEntity value) {
         if (value.getId() == null) {
-          statement.bindNull(1);
+          ((e_2) statement).n.bindNull(1);
         } else {
-          statement.bindString(1, value.getId());
+          ((e_2) statement).n.bindString(1, value.getId());
         }
       }
     };
@@ -172,23 +171,23 @@ public final class ListDao_Impl implements ListDao {
     // The lower-case name still reaches `ListEntity` because SQLite table names are
     // case-insensitive.
     final String _sql = "SELECT * FROM listentity";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    final j_2 _statement = j_2.h(_sql, 0);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+    final Cursor _cursor = g.t.o.b_2.a(__db, _statement, false, null);
     try {
       // These name strings must equal the column names in the INSERT above, so renaming a column
       // means changing both places.
-      final int _cursorIndexOfColor = CursorUtil.getColumnIndexOrThrow(_cursor, "color");
-      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
-      final int _cursorIndexOfInsruction = CursorUtil.getColumnIndexOrThrow(_cursor, "insruction");
-      final int _cursorIndexOfLvl = CursorUtil.getColumnIndexOrThrow(_cursor, "lvl");
-      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
-      final int _cursorIndexOfNameHi = CursorUtil.getColumnIndexOrThrow(_cursor, "name_hi");
-      final int _cursorIndexOfNelzya = CursorUtil.getColumnIndexOrThrow(_cursor, "nelzya");
-      final int _cursorIndexOfPolza = CursorUtil.getColumnIndexOrThrow(_cursor, "polza");
-      final int _cursorIndexOfTags = CursorUtil.getColumnIndexOrThrow(_cursor, "tags");
-      final int _cursorIndexOfTegs = CursorUtil.getColumnIndexOrThrow(_cursor, "tegs");
-      final int _cursorIndexOfTransition = CursorUtil.getColumnIndexOrThrow(_cursor, "transition");
+      final int _cursorIndexOfColor = g.h.b.e_2.F(_cursor, "color");
+      final int _cursorIndexOfId = g.h.b.e_2.F(_cursor, "id");
+      final int _cursorIndexOfInsruction = g.h.b.e_2.F(_cursor, "insruction");
+      final int _cursorIndexOfLvl = g.h.b.e_2.F(_cursor, "lvl");
+      final int _cursorIndexOfName = g.h.b.e_2.F(_cursor, "name");
+      final int _cursorIndexOfNameHi = g.h.b.e_2.F(_cursor, "name_hi");
+      final int _cursorIndexOfNelzya = g.h.b.e_2.F(_cursor, "nelzya");
+      final int _cursorIndexOfPolza = g.h.b.e_2.F(_cursor, "polza");
+      final int _cursorIndexOfTags = g.h.b.e_2.F(_cursor, "tags");
+      final int _cursorIndexOfTegs = g.h.b.e_2.F(_cursor, "tegs");
+      final int _cursorIndexOfTransition = g.h.b.e_2.F(_cursor, "transition");
       final List<ListEntity> _result = new ArrayList<ListEntity>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final ListEntity _item;
@@ -240,7 +239,7 @@ public final class ListDao_Impl implements ListDao {
       // This is in finally so the cursor is closed even when a converter throws partway through
       // the loop.
       _cursor.close();
-      _statement.release();
+      _statement.w();
     }
   }
 }

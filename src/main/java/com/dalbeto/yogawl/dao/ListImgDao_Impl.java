@@ -4,13 +4,12 @@ import android.database.Cursor;
 
 import com.dalbeto.yogawl.entities.ListImgEntity;
 
-import androidx.room.EntityDeletionOrUpdateAdapter;
-import androidx.room.EntityInsertionAdapter;
-import androidx.room.RoomDatabase;
-import androidx.room.RoomSQLiteQuery;
-import androidx.room.util.CursorUtil;
-import androidx.room.util.DBUtil;
-import androidx.sqlite.db.SupportSQLiteStatement;
+import g.t.b_2;
+import g.t.c;
+import g.t.h_2;
+import g.t.j_2;
+import g.v.a.f_2;
+import g.v.a.g.e_2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -19,15 +18,15 @@ import java.util.List;
  * Stores ListImgEntity as two text columns, id and svg, with no conversion in either direction.
  */
 public final class ListImgDao_Impl implements ListImgDao {
-  private final RoomDatabase __db;
+  private final h_2 __db;
 
-  private final EntityInsertionAdapter<ListImgEntity> __insertionAdapterOfListImgEntity;
+  private final c<ListImgEntity> __insertionAdapterOfListImgEntity;
 
-  private final EntityDeletionOrUpdateAdapter<ListImgEntity> __deletionAdapterOfListImgEntity;
+  private final b_2<ListImgEntity> __deletionAdapterOfListImgEntity;
 
-  public ListImgDao_Impl(RoomDatabase __db) {
+  public ListImgDao_Impl(h_2 __db) {
     this.__db = __db;
-    this.__insertionAdapterOfListImgEntity = new EntityInsertionAdapter<ListImgEntity>(__db) {
+    this.__insertionAdapterOfListImgEntity = new c<ListImgEntity>(__db) {
       @Override
       public String createQuery() {
         // OR REPLACE overwrites a conflicting row instead of failing the batch.
@@ -35,20 +34,20 @@ public final class ListImgDao_Impl implements ListImgDao {
       }
 
       @Override
-      public void bind(SupportSQLiteStatement statement, ListImgEntity value) {
+      public void bind(f_2 statement, ListImgEntity value) {
         if (value.getId() == null) {
-          statement.bindNull(1);
+          ((e_2) statement).n.bindNull(1);
         } else {
-          statement.bindString(1, value.getId());
+          ((e_2) statement).n.bindString(1, value.getId());
         }
         if (value.getSvg() == null) {
-          statement.bindNull(2);
+          ((e_2) statement).n.bindNull(2);
         } else {
-          statement.bindString(2, value.getSvg());
+          ((e_2) statement).n.bindString(2, value.getSvg());
         }
       }
     };
-    this.__deletionAdapterOfListImgEntity = new EntityDeletionOrUpdateAdapter<ListImgEntity>(__db) {
+    this.__deletionAdapterOfListImgEntity = new b_2<ListImgEntity>(__db) {
       @Override
       public String createQuery() {
         // A null id binds NULL, which matches no row, so that entity is not deleted.
@@ -56,11 +55,11 @@ public final class ListImgDao_Impl implements ListImgDao {
       }
 
       @Override
-      public void bind(SupportSQLiteStatement statement, ListImgEntity value) {
+      public void bind(f_2 statement, ListImgEntity value) {
         if (value.getId() == null) {
-          statement.bindNull(1);
+          ((e_2) statement).n.bindNull(1);
         } else {
-          statement.bindString(1, value.getId());
+          ((e_2) statement).n.bindString(1, value.getId());
         }
       }
     };
@@ -95,12 +94,12 @@ public final class ListImgDao_Impl implements ListImgDao {
     // The lower-case name resolves to `ListImgEntity` because SQLite table names are
     // case-insensitive.
     final String _sql = "SELECT * FROM listimgentity";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    final j_2 _statement = j_2.h(_sql, 0);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+    final Cursor _cursor = g.t.o.b_2.a(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
-      final int _cursorIndexOfSvg = CursorUtil.getColumnIndexOrThrow(_cursor, "svg");
+      final int _cursorIndexOfId = g.h.b.e_2.F(_cursor, "id");
+      final int _cursorIndexOfSvg = g.h.b.e_2.F(_cursor, "svg");
       final List<ListImgEntity> _result = new ArrayList<ListImgEntity>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final ListImgEntity _item;
@@ -114,27 +113,27 @@ public final class ListImgDao_Impl implements ListImgDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.release();
+      _statement.w();
     }
   }
 
   @Override
   public List<ListImgEntity> getById(final String id) {
     final String _sql = "SELECT * FROM listimgentity WHERE id = ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+    final j_2 _statement = j_2.h(_sql, 1);
     int _argIndex = 1;
     // With a null id, `id = ?` compares against NULL. That is never true in SQL, so the result is
     // an empty list rather than an error.
     if (id == null) {
-      _statement.bindNull(_argIndex);
+      _statement.n(_argIndex);
     } else {
-      _statement.bindString(_argIndex, id);
+      _statement.t(_argIndex, id);
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+    final Cursor _cursor = g.t.o.b_2.a(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
-      final int _cursorIndexOfSvg = CursorUtil.getColumnIndexOrThrow(_cursor, "svg");
+      final int _cursorIndexOfId = g.h.b.e_2.F(_cursor, "id");
+      final int _cursorIndexOfSvg = g.h.b.e_2.F(_cursor, "svg");
       // The result is a list because nothing in this query limits the match to a single row.
       final List<ListImgEntity> _result = new ArrayList<ListImgEntity>(_cursor.getCount());
       while(_cursor.moveToNext()) {
@@ -150,7 +149,7 @@ public final class ListImgDao_Impl implements ListImgDao {
     } finally {
       // This is in finally so the cursor is closed even if reading a row throws.
       _cursor.close();
-      _statement.release();
+      _statement.w();
     }
   }
 }

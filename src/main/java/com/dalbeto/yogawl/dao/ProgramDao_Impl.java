@@ -11,13 +11,12 @@ import com.dalbeto.yogawl.entities.converters.ListOfStringListConverter;
 import com.dalbeto.yogawl.entities.converters.NameConverter;
 import com.dalbeto.yogawl.entities.converters.StringListConverter;
 
-import androidx.room.EntityDeletionOrUpdateAdapter;
-import androidx.room.EntityInsertionAdapter;
-import androidx.room.RoomDatabase;
-import androidx.room.RoomSQLiteQuery;
-import androidx.room.util.CursorUtil;
-import androidx.room.util.DBUtil;
-import androidx.sqlite.db.SupportSQLiteStatement;
+import g.t.b_2;
+import g.t.c;
+import g.t.h_2;
+import g.t.j_2;
+import g.v.a.f_2;
+import g.v.a.g.e_2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -28,11 +27,11 @@ import java.util.List;
  * directions must round-trip.
  */
 public final class ProgramDao_Impl implements ProgramDao {
-  private final RoomDatabase __db;
+  private final h_2 __db;
 
-  private final EntityInsertionAdapter<ProgramEntity> __insertionAdapterOfProgramEntity;
+  private final c<ProgramEntity> __insertionAdapterOfProgramEntity;
 
-  private final EntityDeletionOrUpdateAdapter<ProgramEntity> __deletionAdapterOfProgramEntity;
+  private final b_2<ProgramEntity> __deletionAdapterOfProgramEntity;
 
   private final DescriptionConverter __descriptionConverter = new DescriptionConverter();
 
@@ -44,9 +43,9 @@ public final class ProgramDao_Impl implements ProgramDao {
 
   private final StringListConverter __stringListConverter = new StringListConverter();
 
-  public ProgramDao_Impl(RoomDatabase __db) {
+  public ProgramDao_Impl(h_2 __db) {
     this.__db = __db;
-    this.__insertionAdapterOfProgramEntity = new EntityInsertionAdapter<ProgramEntity>(__db) {
+    this.__insertionAdapterOfProgramEntity = new c<ProgramEntity>(__db) {
       @Override
       public String createQuery() {
         // The column order fixes the placeholder positions: 8 is time, 9 is is_new and 12 is tags.
@@ -56,74 +55,74 @@ public final class ProgramDao_Impl implements ProgramDao {
 
       // Time is the only field bound with no null branch, so it is always written as a number.
       @Override
-      public void bind(SupportSQLiteStatement statement, ProgramEntity value) {
+      public void bind(f_2 statement, ProgramEntity value) {
         if (value.getColor() == null) {
-          statement.bindNull(1);
+          ((e_2) statement).n.bindNull(1);
         } else {
-          statement.bindString(1, value.getColor());
+          ((e_2) statement).n.bindString(1, value.getColor());
         }
         final String _tmp = __descriptionConverter.someObjectListToString(value.getDescription());
         if (_tmp == null) {
-          statement.bindNull(2);
+          ((e_2) statement).n.bindNull(2);
         } else {
-          statement.bindString(2, _tmp);
+          ((e_2) statement).n.bindString(2, _tmp);
         }
         if (value.getFree_Days() == null) {
-          statement.bindNull(3);
+          ((e_2) statement).n.bindNull(3);
         } else {
-          statement.bindString(3, value.getFree_Days());
+          ((e_2) statement).n.bindString(3, value.getFree_Days());
         }
         if (value.getId() == null) {
-          statement.bindNull(4);
+          ((e_2) statement).n.bindNull(4);
         } else {
-          statement.bindString(4, value.getId());
+          ((e_2) statement).n.bindString(4, value.getId());
         }
         final String _tmp_1 = __labelConverter.someObjectListToString(value.getLabel());
         if (_tmp_1 == null) {
-          statement.bindNull(5);
+          ((e_2) statement).n.bindNull(5);
         } else {
-          statement.bindString(5, _tmp_1);
+          ((e_2) statement).n.bindString(5, _tmp_1);
         }
         if (value.getLvl() == null) {
-          statement.bindNull(6);
+          ((e_2) statement).n.bindNull(6);
         } else {
-          statement.bindString(6, value.getLvl());
+          ((e_2) statement).n.bindString(6, value.getLvl());
         }
         final String _tmp_2 = __nameConverter.someObjectListToString(value.getName());
         if (_tmp_2 == null) {
-          statement.bindNull(7);
+          ((e_2) statement).n.bindNull(7);
         } else {
-          statement.bindString(7, _tmp_2);
+          ((e_2) statement).n.bindString(7, _tmp_2);
         }
-        statement.bindLong(8, value.getTime());
+        ((e_2) statement).n.bindLong(8, value.getTime());
         // Is_new is written either as NULL or as its integer value, so null stays distinct from 0.
         final Integer _tmp_3;
         _tmp_3 = value.is_new();
         if (_tmp_3 == null) {
-          statement.bindNull(9);
+          ((e_2) statement).n.bindNull(9);
         } else {
-          statement.bindLong(9, _tmp_3.intValue());
+          ((e_2) statement).n.bindLong(9, _tmp_3.intValue());
         }
         if (value.getPreview_image() == null) {
-          statement.bindNull(10);
+          ((e_2) statement).n.bindNull(10);
         } else {
-          statement.bindString(10, value.getPreview_image());
+          ((e_2) statement).n.bindString(10, value.getPreview_image());
         }
         final String _tmp_4 = __listOfStringListConverter.someObjectListToString(value.getProgramm());
         if (_tmp_4 == null) {
-          statement.bindNull(11);
+          ((e_2) statement).n.bindNull(11);
         } else {
-          statement.bindString(11, _tmp_4);
+          ((e_2) statement).n.bindString(11, _tmp_4);
         }
         final String _tmp_5 = __stringListConverter.someObjectListToString(value.getTags());
         if (_tmp_5 == null) {
-          statement.bindNull(12);
+          ((e_2) statement).n.bindNull(12);
         } else {
-          statement.bindString(12, _tmp_5);
+          ((e_2) statement).n.bindString(12, _tmp_5);
         }
       }
     };
-    this.__deletionAdapterOfProgramEntity = new EntityDeletionOrUpdateAdapter<ProgramEntity>(__db) {
+    this.__deletionAdapterOfProgramEntity = new b_2<ProgramEntity>(__db) {
       @Override
       public String createQuery() {
         // A null id binds NULL and matches no row, so that entity is not deleted.
@@ -131,11 +130,11 @@ public final class ProgramDao_Impl implements ProgramDao {
       }
 
       @Override
-      public void bind(SupportSQLiteStatement statement, ProgramEntity value) {
+      public void bind(f_2 statement, ProgramEntity value) {
         if (value.getId() == null) {
-          statement.bindNull(1);
+          ((e_2) statement).n.bindNull(1);
         } else {
-          statement.bindString(1, value.getId());
+          ((e_2) statement).n.bindString(1, value.getId());
         }
       }
     };
@@ -170,24 +169,24 @@ public final class ProgramDao_Impl implements ProgramDao {
     // The lower-case name resolves to `ProgramEntity` because SQLite table names are
     // case-insensitive.
     final String _sql = "SELECT * FROM programentity";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    final j_2 _statement = j_2.h(_sql, 0);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+    final Cursor _cursor = g.t.o.b_2.a(__db, _statement, false, null);
     try {
       // These names must equal the INSERT column list, so renaming a column means changing both
       // places.
-      final int _cursorIndexOfColor = CursorUtil.getColumnIndexOrThrow(_cursor, "color");
-      final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
-      final int _cursorIndexOfFreeDays = CursorUtil.getColumnIndexOrThrow(_cursor, "free_Days");
-      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
-      final int _cursorIndexOfLabel = CursorUtil.getColumnIndexOrThrow(_cursor, "label");
-      final int _cursorIndexOfLvl = CursorUtil.getColumnIndexOrThrow(_cursor, "lvl");
-      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
-      final int _cursorIndexOfTime = CursorUtil.getColumnIndexOrThrow(_cursor, "time");
-      final int _cursorIndexOfIsNew = CursorUtil.getColumnIndexOrThrow(_cursor, "is_new");
-      final int _cursorIndexOfPreviewImage = CursorUtil.getColumnIndexOrThrow(_cursor, "preview_image");
-      final int _cursorIndexOfProgramm = CursorUtil.getColumnIndexOrThrow(_cursor, "programm");
-      final int _cursorIndexOfTags = CursorUtil.getColumnIndexOrThrow(_cursor, "tags");
+      final int _cursorIndexOfColor = g.h.b.e_2.F(_cursor, "color");
+      final int _cursorIndexOfDescription = g.h.b.e_2.F(_cursor, "description");
+      final int _cursorIndexOfFreeDays = g.h.b.e_2.F(_cursor, "free_Days");
+      final int _cursorIndexOfId = g.h.b.e_2.F(_cursor, "id");
+      final int _cursorIndexOfLabel = g.h.b.e_2.F(_cursor, "label");
+      final int _cursorIndexOfLvl = g.h.b.e_2.F(_cursor, "lvl");
+      final int _cursorIndexOfName = g.h.b.e_2.F(_cursor, "name");
+      final int _cursorIndexOfTime = g.h.b.e_2.F(_cursor, "time");
+      final int _cursorIndexOfIsNew = g.h.b.e_2.F(_cursor, "is_new");
+      final int _cursorIndexOfPreviewImage = g.h.b.e_2.F(_cursor, "preview_image");
+      final int _cursorIndexOfProgramm = g.h.b.e_2.F(_cursor, "programm");
+      final int _cursorIndexOfTags = g.h.b.e_2.F(_cursor, "tags");
       final List<ProgramEntity> _result = new ArrayList<ProgramEntity>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final ProgramEntity _item;
@@ -245,7 +244,7 @@ public final class ProgramDao_Impl implements ProgramDao {
       // This is in finally so the cursor is closed even when a converter throws partway through
       // the loop.
       _cursor.close();
-      _statement.release();
+      _statement.w();
     }
   }
 }

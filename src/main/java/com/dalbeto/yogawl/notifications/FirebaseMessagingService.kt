@@ -37,9 +37,9 @@ class FirebaseMessagingService : com.google.firebase.messaging.FirebaseMessaging
                 // "delivered" is reported only when both the ID and the token are present.
                 if (cioDeliveryID != null && cioDeliveryToken != null) {
                     ValvoNorManager.instance.trackPushEvent(
-                        cioDeliveryID,
+                        "delivered",
                         cioDeliveryToken,
-                        "delivered"
+                        cioDeliveryID
                     )
                 }
                 val pushTitle = remoteMessage.notification?.title

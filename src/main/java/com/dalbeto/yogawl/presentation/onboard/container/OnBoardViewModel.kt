@@ -62,8 +62,9 @@ class OnBoardViewModel(
         if (!isSplashVisible) {
             when (purchaseState) {
                 PurchaseState.PURCHASED -> {
-                    ValvoNorManager.updatePremium(true)
-                    ValvoNorManager.identify(ValvoNorManager.settings.identifier)
+                    val manager = ValvoNorManager.instance
+                    ValvoNorManager.isPremiumUser = true
+                    manager.updateAttributes(manager.storage.identifier)
                     // Raised through the shared event channel, so eventObserver handles it the
                     // same way as an externally sent USER_IS_SUBSCRIBED.
                     sharedState.event.value = Event.USER_IS_SUBSCRIBED
@@ -157,12 +158,12 @@ class OnBoardViewModel(
 
     fun sendPromoEvent() {
         if (navigateContent.not()) {
-            val manager = ValvoNorManager
+            val manager = ValvoNorManager.instance
             // Sent at most once, tracked by promoClosedEventSent, never for premium users or once
             // content navigation has started.
-            if (!ValvoNorManager.isPremiumUser && !manager.settings.promoClosedEventSent) {
+            if (!ValvoNorManager.isPremiumUser && !manager.storage.promoClosedEventSent) {
                 manager.trackEvent("5_min_closed")
-                manager.settings.promoClosedEventSent = true
+                manager.storage.promoClosedEventSent = true
             }
         }
     }

@@ -14,14 +14,12 @@ import java.util.concurrent.TimeUnit
 import androidx.core.content.ContextCompat
 import navigation.navigate
 import org.koin.android.ext.android.inject
-import org.koin.androidx.scope.lifecycleScope
-import org.koin.androidx.viewmodel.ViewModelOwner
-import org.koin.androidx.viewmodel.scope.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.ui.StatefulFragment
 
 class BreathFragment : StatefulFragment<BreathViewModel.State, BreathViewModel.Event, BreathViewModel, BreathingBindingBase>(R.layout.fragment_breath) {
 
-    override val vm: BreathViewModel by lifecycleScope.viewModel(owner = { ViewModelOwner.from(this) })
+    override val vm: BreathViewModel by viewModel()
 
     private val bottomNavigationViewVisibilityHandler: BottomNavigationViewVisibilityHandler by inject()
 

@@ -17,9 +17,7 @@ import com.dalbeto.yogawl.presentation.screen.player.PlayerViewModel.State
 import app.databinding.AbstractPlayerBinding
 import playback.ScreenCallback
 import navigation.navigateTo
-import org.koin.androidx.scope.lifecycleScope
-import org.koin.androidx.viewmodel.ViewModelOwner
-import org.koin.androidx.viewmodel.scope.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import app.player.PosePlayerState
 import app.player.PosePlayer
@@ -32,7 +30,7 @@ class PlayerFragment :
      * The order (workout, currentProgram) must match the ViewModel's constructor parameters that
      * Koin fills from parametersOf.
      */
-    override val vm: PlayerViewModel by lifecycleScope.viewModel(owner = { ViewModelOwner.from(this) }) {
+    override val vm: PlayerViewModel by viewModel {
         parametersOf(args.workout, args.currentProgram)
     }
 

@@ -13,32 +13,30 @@ import com.dalbeto.yogawl.presentation.screen.player.session.PlayerSession
 
 val playerModule = module {
 
-    scope<PlayerFragment> {
-        // The workout isn't in the graph; the caller passes it as a parameter when requesting the
-        // view model.
-        viewModel { (workout: Workout) ->
-            PlayerViewModel(
-                workout = workout,
-                posePlaylistFactory = get(),
-                posePlayer = get(),
-                voicePlayer = get(),
-                audioPlayer = get(),
-                appMusicRepository = get()
-            )
-        }
-        factory { PlayerSession() }
-        factory { PosePlaylistFactory() }
-        factory { PlayerTimer() }
-        // One PosePlayer is shared within each PlayerFragment scope. The factories above give a
-        // fresh instance on every get(), so PosePlayer holds its own PlayerTimer.
-        scoped {
-            PosePlayer(
-                timer = get(),
-                addStatMinutesOfPracticeUseCase = get(),
-            )
-        }
-        factory { MediaPlayerController() }
+    // The workout isn't in the graph; the caller passes it as a parameter when requesting the
+    // view model.
+    viewModel { (workout: Workout) ->
+        PlayerViewModel(
+            workout = workout,
+            posePlaylistFactory = get(),
+            posePlayer = get(),
+            voicePlayer = get(),
+            audioPlayer = get(),
+            appMusicRepository = get()
+        )
     }
+    factory { PlayerSession() }
+    factory { PosePlaylistFactory() }
+    factory { PlayerTimer() }
+    // One PosePlayer for each PlayerViewModel. The factories give a fresh instance on every get(),
+    // so PosePlayer holds its own PlayerTimer.
+    factory {
+        PosePlayer(
+            timer = get(),
+            addStatMinutesOfPracticeUseCase = get(),
+        )
+    }
+    factory { MediaPlayerController() }
 
     scope<PlayerPoseDetailsFragment> {
         // The caller supplies the pose as a parameter.

@@ -10,10 +10,8 @@ import com.dalbeto.yogawl.R
 import app.databinding.AbstractDashboardBinding
 import ext.navigate
 import org.koin.android.ext.android.inject
-import org.koin.androidx.scope.lifecycleScope
-import org.koin.androidx.viewmodel.ViewModelOwner
-import org.koin.androidx.viewmodel.scope.viewModel
-import theme.ProgramLevelColor
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import formatter.ProgramLevelFormatter
 import app.ui.StatefulFragment
 import java.util.concurrent.TimeUnit
 
@@ -25,9 +23,9 @@ class ProfileFragment : StatefulFragment<ProfileViewModel.State, ProfileViewMode
     R.layout.fragment_profile
 ) {
 
-    override val vm: ProfileViewModel by lifecycleScope.viewModel(owner = { ViewModelOwner.from(this) })
+    override val vm: ProfileViewModel by viewModel()
 
-    private val programLevelColor: ProgramLevelColor by inject()
+    private val programLevelColor: ProgramLevelFormatter by inject()
 
     /**
      * lazy keeps a single adapter for the fragment's lifetime. onViewCreated attaches it and
@@ -66,9 +64,9 @@ class ProfileFragment : StatefulFragment<ProfileViewModel.State, ProfileViewMode
         state.trainingOfTheDay?.let { practice ->
             binding.textViewFive.text = practice.name
             binding.textViewTen.text = practice.level.name
-            binding.layerSeven.background = programLevelColor.background(practice.level)
-            binding.textViewTen.setTextColor(programLevelColor.textColor(practice.level))
-            binding.imageViewThree.setColorFilter(programLevelColor.textColor(practice.level))
+            binding.layerSeven.background = programLevelColor.backgroundFor(practice.level)
+            binding.textViewTen.setTextColor(programLevelColor.colorFor(practice.level))
+            binding.imageViewThree.setColorFilter(programLevelColor.colorFor(practice.level))
             binding.imageViewFour.load(data = practice.previewImage.data)
             // Total pose time of all days, in seconds
             var practiceTimeSec = 0L
@@ -89,9 +87,9 @@ class ProfileFragment : StatefulFragment<ProfileViewModel.State, ProfileViewMode
         state.currentProgram?.let { program ->
             binding.textViewEight.text = program.name
             binding.textViewSix.text = program.level.name
-            binding.layerOne.background = programLevelColor.background(program.level)
-            binding.textViewSix.setTextColor(programLevelColor.textColor(program.level))
-            binding.imageViewTwo.setColorFilter(programLevelColor.textColor(program.level))
+            binding.layerOne.background = programLevelColor.backgroundFor(program.level)
+            binding.textViewSix.setTextColor(programLevelColor.colorFor(program.level))
+            binding.imageViewTwo.setColorFilter(programLevelColor.colorFor(program.level))
             binding.imageViewOne.load(data = program.previewImage.data)
             binding.textViewSeven.text = binding.root.context.getString(R.string.item_plan_day, program.days.size)
             binding.cardThree.setOnClickListener { navigate(ProfileFragmentDirections.toPlanDetailsFragment(program.id)) }
@@ -99,9 +97,9 @@ class ProfileFragment : StatefulFragment<ProfileViewModel.State, ProfileViewMode
         state.currentProgram?.let { program ->
             binding.textViewEight.text = program.name
             binding.textViewSix.text = program.level.name
-            binding.layerOne.background = programLevelColor.background(program.level)
-            binding.textViewSix.setTextColor(programLevelColor.textColor(program.level))
-            binding.imageViewTwo.setColorFilter(programLevelColor.textColor(program.level))
+            binding.layerOne.background = programLevelColor.backgroundFor(program.level)
+            binding.textViewSix.setTextColor(programLevelColor.colorFor(program.level))
+            binding.imageViewTwo.setColorFilter(programLevelColor.colorFor(program.level))
             binding.imageViewOne.load(data = program.previewImage.data)
             binding.textViewSeven.text = binding.root.context.getString(R.string.item_plan_day, program.days.size)
             binding.cardThree.setOnClickListener { navigate(ProfileFragmentDirections.toPlanDetailsFragment(program.id)) }

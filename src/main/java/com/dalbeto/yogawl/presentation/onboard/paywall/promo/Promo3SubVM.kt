@@ -8,7 +8,7 @@ import app.remoteconfig.ConfigKey
 import app.remoteconfig.OnboardingStep
 import app.remoteconfig.RemoteConfigStore
 import app.storage.PreferencesStorage
-import app.util.EnumLookups
+import com.dalbeto.yogawl.presentation.onboard.container.ConfigSection
 import com.dalbeto.yogawl.presentation.onboard.SharedState
 import com.dalbeto.yogawl.presentation.onboard.paywall.ItemModel
 import com.dalbeto.yogawl.presentation.onboard.paywall.PayWallViewModel
@@ -57,9 +57,9 @@ class Promo3SubVM(
         }
         val subTemplate = safeConfig.getConfig(screenName).getString(ConfigKey.SUBTITLE.fieldName)
         return subTemplate
-            .replace(EnumLookups.screenName(3), item.monthPrice)
-            .replace(EnumLookups.screenName(4), item.weekPrice)
-            .replace(EnumLookups.screenName(5), item.price)
+            .replace(ConfigSection.PRICE_MONTH.name, item.monthPrice)
+            .replace(ConfigSection.PRICE_WEEK.name, item.weekPrice)
+            .replace(ConfigSection.PRICE_FULL.name, item.price)
     }
 
     init {

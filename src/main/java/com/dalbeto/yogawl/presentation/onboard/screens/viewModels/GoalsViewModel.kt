@@ -55,7 +55,7 @@ class GoalsViewModel(
         val name = buttonConstants[indexOfEvent]
         val constantsList = listOf(containerConstant, "goals", name, "tap")
         val wholeEvent = constantsList.joinToString("_")
-        ValvoNorManager.trackEvent(wholeEvent)
+        ValvoNorManager.instance.trackEvent(wholeEvent)
     }
 
     private fun trackSelection(indexOfEvent: Int) {

@@ -9,15 +9,13 @@ import android.view.View
 import com.dalbeto.yogawl.R
 import com.dalbeto.yogawl.audio.AudioPlayer
 import app.databinding.PlayerControlsBindingBase
-import org.koin.androidx.scope.lifecycleScope
-import org.koin.androidx.viewmodel.ViewModelOwner
-import org.koin.androidx.viewmodel.scope.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.ui.StatefulFragmentCompat
 
 class PlayerDialogFragment :
     StatefulFragmentCompat<PlayerDialogViewModel.State, PlayerDialogViewModel.Event, PlayerDialogViewModel, PlayerControlsBindingBase>(R.layout.player_dialog) {
 
-    override val vm: PlayerDialogViewModel by lifecycleScope.viewModel(owner = { ViewModelOwner.from(this) })
+    override val vm: PlayerDialogViewModel by viewModel()
 
     override fun onEvent(event: PlayerDialogViewModel.Event) = Unit
 

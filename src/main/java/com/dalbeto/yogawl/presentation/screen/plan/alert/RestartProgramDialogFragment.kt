@@ -7,17 +7,20 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.os.bundleOf
 import androidx.navigation.fragment.findNavController
-import app.ui.StatefulFragmentCompat
+import app.ui.StatefulFragmentCompat as StatefulDialogFragment
 import com.dalbeto.yogawl.R
 import com.dalbeto.yogawl.presentation.screen.plan.alert.RestartProgramDialogViewModel.Event
 import com.dalbeto.yogawl.presentation.screen.plan.alert.RestartProgramDialogViewModel.State
 import com.dalbeto.yogawl.presentation.screen.plan.alert.model.ProgressReset
-import app.databinding.AbstractFilterCardBinding
+import app.databinding.AbstractFilterCardBinding as DialogRestartProgramBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import result.sendResult
 
-class RestartProgramDialogFragment : StatefulFragmentCompat<State, Event, RestartProgramDialogViewModel, AbstractFilterCardBinding>(R.layout.dialog_restart_program) {
+class RestartProgramDialogFragment : StatefulDialogFragment<State, Event, RestartProgramDialogViewModel, DialogRestartProgramBinding>(R.layout.dialog_restart_program) {
 
+    /**
+     * Resolved from the root scope, where RestartProgramDialogModule declares it.
+     */
     override val vm: RestartProgramDialogViewModel by viewModel()
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {

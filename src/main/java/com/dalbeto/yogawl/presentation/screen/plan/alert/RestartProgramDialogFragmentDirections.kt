@@ -3,8 +3,8 @@ package com.dalbeto.yogawl.presentation.screen.plan.alert
 import android.os.Bundle
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavDirections
-import app.achievements.ActionGlobalCongratsNav
 import com.dalbeto.yogawl.R
+import com.dalbeto.yogawl.presentation.screen.congrats.CongratsDialogFragmentDirections as CongratsNavGraphDirections
 import com.dalbeto.yogawl.presentation.screen.profile.achievements.model.AchievementListItem
 
 /**
@@ -36,7 +36,11 @@ class RestartProgramDialogFragmentDirections private constructor() {
     public fun toPlanDetailsFragment(programId: Long): NavDirections =
         ToPlanDetailsFragment(programId)
 
+    /**
+     * Delegates to CongratsNavGraphDirections so the argument packing for this global action is
+     * defined in one place.
+     */
     public fun actionGlobalCongratsNav(achievementListItem: AchievementListItem): NavDirections =
-        ActionGlobalCongratsNav(achievementListItem)
+        CongratsNavGraphDirections.actionGlobalCongratsNav(achievementListItem)
   }
 }

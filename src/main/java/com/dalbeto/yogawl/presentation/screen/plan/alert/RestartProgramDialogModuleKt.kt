@@ -6,5 +6,6 @@ import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 
 val restartProgramDialogModule = module {
-    viewModel { RestartProgramDialogViewModel() }
+    // At the root, where the fragment's by viewModel() looks.
+        viewModel { RestartProgramDialogViewModel() }
 }

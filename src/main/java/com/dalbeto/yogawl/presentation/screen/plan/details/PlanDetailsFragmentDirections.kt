@@ -5,10 +5,10 @@ import android.os.Parcelable
 
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavDirections
-import app.achievements.ActionGlobalCongratsNav
 
 import com.dalbeto.yogawl.R
 import com.dalbeto.yogawl.domain.model.workout.Workout
+import com.dalbeto.yogawl.presentation.screen.congrats.CongratsDialogArgsKt as CongratsNavActions
 import com.dalbeto.yogawl.presentation.screen.plan.details.model.ProgramInfo
 import com.dalbeto.yogawl.presentation.screen.profile.achievements.model.AchievementListItem
 
@@ -68,6 +68,11 @@ class PlanDetailsFragmentDirections private constructor() {
             ToPlayerFragment(workout, currentProgram)
 
         fun actionGlobalCongratsNav(achievementListItem: AchievementListItem): NavDirections =
-            ActionGlobalCongratsNav(achievementListItem)
+            CongratsNavActions.createArgs(
+                achievementListItem, "achievementListItem",
+                achievementListItem, "achievementListItem",
+                achievementListItem, "achievementListItem",
+                achievementListItem
+            )
     }
 }

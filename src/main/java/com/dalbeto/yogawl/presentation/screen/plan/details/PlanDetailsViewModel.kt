@@ -11,13 +11,13 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import app.ui.StatefulViewModel
 import usecase.GetPlanProgressUseCase
-import usecase.UpdatePlanProgressUseCase
+import usecase.UpdatePlanProgressUseCase as TaskResult
 
 class PlanDetailsViewModel(
     programId: Long,
     private val appContentRepository: PracticeRepository,
     private val getPlanProgressUseCase: GetPlanProgressUseCase,
-    private val updatePlanProgressUseCase: UpdatePlanProgressUseCase
+    private val updatePlanProgressUseCase: TaskResult
 ) : StatefulViewModel<PlanDetailsViewModel.State, PlanDetailsViewModel.Event>(
     State()
 ) {

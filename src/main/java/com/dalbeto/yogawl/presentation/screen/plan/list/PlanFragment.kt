@@ -7,8 +7,8 @@ import com.dalbeto.yogawl.presentation.screen.filter.ProgramFilterDialogFragment
 import com.dalbeto.yogawl.presentation.screen.plan.list.PlanViewModel.Event
 import com.dalbeto.yogawl.presentation.screen.plan.list.PlanViewModel.State
 import app.databinding.FragmentPlanBinding
-import formatter.ProgramLevelFormatter
-import com.google.android.material.transition.MaterialFadeThrough
+import formatter.ProgramLevelFormatter as PlanLevelFormatter
+import com.google.android.material.transition.MaterialFadeThrough as b_2
 import navigation.navigate
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -18,7 +18,7 @@ import usecase.GetPlanProgressUseCase
 class PlanFragment : StatefulFragment<State, Event, PlanViewModel, FragmentPlanBinding>(R.layout.fragment_plan) {
 
     override val vm: PlanViewModel by viewModel()
-    private val planLevelFormatter: ProgramLevelFormatter by inject()
+    private val planLevelFormatter: PlanLevelFormatter by inject()
     private val getPlanProgressUseCase: GetPlanProgressUseCase by inject()
 
     /**
@@ -38,8 +38,8 @@ class PlanFragment : StatefulFragment<State, Event, PlanViewModel, FragmentPlanB
         savedInstanceState: Bundle?
     ) {
         super.onViewCreated(view, savedInstanceState)
-        exitTransition = MaterialFadeThrough()
-        enterTransition = MaterialFadeThrough()
+        exitTransition = b_2()
+        enterTransition = b_2()
 
         // The adapter is attached again on every view creation because a new view means a new
         // list.

@@ -12,7 +12,7 @@ import app.databinding.ItemPlanBinding
 import com.dalbeto.yogawl.domain.model.practice.Program
 import com.dalbeto.yogawl.presentation.views.progressbar.SegmentedProgressBar
 import usecase.GetPlanProgressUseCase
-import formatter.ProgramLevelFormatter
+import formatter.ProgramLevelFormatter as PlanLevelFormatter
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -22,7 +22,7 @@ import kotlinx.coroutines.launch
  */
 class PlanListAdapter(
     private val onClick: (Program) -> Unit,
-    private val planLevelFormatter: ProgramLevelFormatter,
+    private val planLevelFormatter: PlanLevelFormatter,
     val getPlanProgressUseCase: GetPlanProgressUseCase
 ) :
     ListAdapter<Program, PlanListAdapter.PlanViewHolder>(PlanAdapterDiffCallback()) {
@@ -51,9 +51,9 @@ class PlanListAdapter(
                 title.text = item.name
 
                 levelName.text = item.level.name
-                levelIcon.setColorFilter(planLevelFormatter.colorFor(item.level))
-                levelName.setTextColor(planLevelFormatter.colorFor(item.level))
-                levelBadge.background = planLevelFormatter.backgroundFor(item.level)
+                levelIcon.setColorFilter(planLevelFormatter.levelColor(item.level))
+                levelName.setTextColor(planLevelFormatter.levelColor(item.level))
+                levelBadge.background = planLevelFormatter.levelBackground(item.level)
 
                 dayCount.text = itemView.context.getString(R.string.item_plan_day, item.days.size)
 

@@ -6,7 +6,7 @@ import org.koin.dsl.module
 val planModule = module {
 
     // Both constructor arguments are resolved by type from Koin.
-    viewModel {
-        PlanViewModel(get(), get())
-    }
+        viewModel {
+            PlanViewModel(get(), get())
+        }
 }

@@ -9,9 +9,7 @@ import androidx.navigation.fragment.navArgs
 import app.databinding.VideoBindingBase
 import app.ui.StatefulFragment
 import com.dalbeto.yogawl.R
-import org.koin.androidx.scope.lifecycleScope
-import org.koin.androidx.viewmodel.ViewModelOwner
-import org.koin.androidx.viewmodel.scope.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import extensions.navigate
 
@@ -19,7 +17,7 @@ class CountdownFragment : StatefulFragment<CountdownViewModel.State, CountdownVi
 
     private val args by navArgs<CountdownFragmentArgs>()
 
-    override val vm by lifecycleScope.viewModel<CountdownViewModel>(owner = { ViewModelOwner.from(this) }) {
+    override val vm by viewModel<CountdownViewModel> {
         parametersOf(args.workout, args.currentProgram)
     }
 

@@ -5,9 +5,7 @@ import app.databinding.AbstractDownloaderBinding
 import app.navigation.safeNavigate
 import app.ui.StatefulFragment
 import com.dalbeto.yogawl.R
-import org.koin.androidx.scope.lifecycleScope
-import org.koin.androidx.viewmodel.ViewModelOwner
-import org.koin.androidx.viewmodel.scope.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
 /**
@@ -20,7 +18,7 @@ class PreparePlayerDataFragment : StatefulFragment<PreparePlayerDataViewModel.St
      * Both navigation arguments go to the view model factory in this order: workout, then current
      * program.
      */
-    override val vm: PreparePlayerDataViewModel by lifecycleScope.viewModel(owner = { ViewModelOwner.from(this) }) { parametersOf(args.workout, args.currentProgram) }
+    override val vm: PreparePlayerDataViewModel by viewModel { parametersOf(args.workout, args.currentProgram) }
 
     /**
      * When the download completes, the same workout and program are forwarded to the countdown

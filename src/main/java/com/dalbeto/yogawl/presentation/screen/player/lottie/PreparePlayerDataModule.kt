@@ -5,15 +5,11 @@ import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 
 val preparePlayerDataModule = module {
-    // The view model lives in the fragment's own scope
-    scope<PreparePlayerDataFragment> {
-        // The Workout must be supplied as the first parameter when the view model is requested
-        // from this scope.
-        viewModel { (workout: Workout) ->
-            PreparePlayerDataViewModel(
-                downloadWorkoutVoiceUseCase = get(),
-                workout = workout,
-            )
-        }
+    // The Workout must be supplied as the first parameter when the view model is requested.
+    viewModel { (workout: Workout) ->
+        PreparePlayerDataViewModel(
+            downloadWorkoutVoiceUseCase = get(),
+            workout = workout,
+        )
     }
 }

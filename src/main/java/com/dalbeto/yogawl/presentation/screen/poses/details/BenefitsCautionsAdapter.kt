@@ -3,7 +3,7 @@ package com.dalbeto.yogawl.presentation.screen.poses.details
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.DescriptionBindingBase
+import app.databinding.DescriptionBindingBase as ItemBenefitCautionBinding
 
 /**
  * Shows a fixed list of strings. The list is read at bind time, and nothing here signals the
@@ -16,7 +16,7 @@ internal class BenefitsCautionsAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BenefitCautionViewHolder {
         // Passing parent supplies layout params, while attachToRoot is false because RecyclerView
         // attaches item views itself.
-        val binding = DescriptionBindingBase.inflate(
+        val binding = ItemBenefitCautionBinding.inflate(
             LayoutInflater.from(parent.context),
             parent,
             false,
@@ -31,7 +31,7 @@ internal class BenefitsCautionsAdapter(
     }
 
     class BenefitCautionViewHolder(
-        private val binding: DescriptionBindingBase,
+        private val binding: ItemBenefitCautionBinding,
     ) : RecyclerView.ViewHolder(binding.root) {
         fun bind(item: String) {
             binding.description.text = item

@@ -8,13 +8,21 @@ import app.ui.StatefulFragment
 import coil.load
 import com.dalbeto.yogawl.R
 import com.dalbeto.yogawl.presentation.screen.poses.list.PositionsListAdapter
-import app.databinding.PoseDetailBinding
+import app.databinding.PoseDetailBinding as FragmentPoseDetailsBinding
 import extensions.navigateAnimate
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
+private val FragmentPoseDetailsBinding.recyclerViewBenefit get() = benefitList
+private val FragmentPoseDetailsBinding.recyclerViewCautions get() = cautionsList
+private val FragmentPoseDetailsBinding.layerInstruction get() = instructionLayer
+private val FragmentPoseDetailsBinding.layerBeginner get() = beginnerLayer
+private val FragmentPoseDetailsBinding.layerAdvanced get() = advancedLayer
+private val FragmentPoseDetailsBinding.layerIntermediate get() = intermediateLayer
+private val FragmentPoseDetailsBinding.ivPose get() = poseImage
+
 internal open class PoseDetailsFragment :
-    StatefulFragment<PoseDetailsViewModel.State, PoseDetailsViewModel.Event, PoseDetailsViewModel, PoseDetailBinding>(R.layout.fragment_pose_details) {
+    StatefulFragment<PoseDetailsViewModel.State, PoseDetailsViewModel.Event, PoseDetailsViewModel, FragmentPoseDetailsBinding>(R.layout.fragment_pose_details) {
 
     private val args: PoseDetailsFragmentArgs by navArgs<PoseDetailsFragmentArgs>()
 
@@ -68,12 +76,12 @@ internal open class PoseDetailsFragment :
     override fun renderState(state: PoseDetailsViewModel.State) {
         renderPose(state)
         relatedPosesAdapter.submitList(state.transitionPosesList)
-        binding.benefitList.visibility = if (state.isBenefitOpen) View.VISIBLE else View.GONE
-        binding.cautionsList.visibility = if (state.isCautionsOpen) View.VISIBLE else View.GONE
-        binding.instructionLayer.visibility = if (state.isInstructionOpen) View.VISIBLE else View.GONE
-        binding.beginnerLayer.visibility = if (state.isLayerBeginnerVisible) View.VISIBLE else View.GONE
-        binding.advancedLayer.visibility = if (state.isLayerAdvancedVisible) View.VISIBLE else View.GONE
-        binding.intermediateLayer.visibility = if (state.isLayerIntermediateVisible) View.VISIBLE else View.GONE
+        binding.recyclerViewBenefit.visibility = if (state.isBenefitOpen) View.VISIBLE else View.GONE
+        binding.recyclerViewCautions.visibility = if (state.isCautionsOpen) View.VISIBLE else View.GONE
+        binding.layerInstruction.visibility = if (state.isInstructionOpen) View.VISIBLE else View.GONE
+        binding.layerBeginner.visibility = if (state.isLayerBeginnerVisible) View.VISIBLE else View.GONE
+        binding.layerAdvanced.visibility = if (state.isLayerAdvancedVisible) View.VISIBLE else View.GONE
+        binding.layerIntermediate.visibility = if (state.isLayerIntermediateVisible) View.VISIBLE else View.GONE
     }
 
     /**
@@ -81,11 +89,11 @@ internal open class PoseDetailsFragment :
      * earlier adapter or text in place.
      */
     private fun renderPose(state: PoseDetailsViewModel.State) {
-        binding.poseImage.load(state.pose.image.data)
+        binding.ivPose.load(state.pose.image.data)
         binding.poseNameText.text = state.pose.name
         binding.positionList.adapter = PositionsListAdapter(state.pose.tags)
-        state.pose.benefit?.let { list -> binding.benefitList.adapter = BenefitsCautionsAdapter(list) }
-        state.pose.cautions?.let { list -> binding.cautionsList.adapter = BenefitsCautionsAdapter(list) }
+        state.pose.benefit?.let { list -> binding.recyclerViewBenefit.adapter = BenefitsCautionsAdapter(list) }
+        state.pose.cautions?.let { list -> binding.recyclerViewCautions.adapter = BenefitsCautionsAdapter(list) }
         state.pose.instruction?.let { text -> binding.instructionText.text = text }
     }
 }

@@ -4,9 +4,9 @@ import android.os.Bundle
 import android.os.Parcelable
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavDirections
-import app.achievements.ActionGlobalCongratsNav
 import com.dalbeto.yogawl.R
 import com.dalbeto.yogawl.domain.model.pose.Pose
+import com.dalbeto.yogawl.presentation.screen.congrats.CongratsDialogArgsKt as CongratsDialogArgs
 import com.dalbeto.yogawl.presentation.screen.profile.achievements.model.AchievementListItem
 import java.io.Serializable
 
@@ -44,7 +44,12 @@ internal class PoseDetailsFragmentDirections private constructor() {
     companion object {
         // Builds the global congrats navigation action for the given item.
         fun actionGlobalCongratsNav(achievementListItem: AchievementListItem): NavDirections =
-                ActionGlobalCongratsNav(achievementListItem)
+                CongratsDialogArgs.createArgs(
+                    achievementListItem, "achievementListItem",
+                    achievementListItem, "achievementListItem",
+                    achievementListItem, "achievementListItem",
+                    achievementListItem,
+                )
 
         fun actionPoseDetailsFragmentSelf(pose: Pose): NavDirections =
                 ActionPoseDetailsFragmentSelf(pose)

@@ -6,11 +6,12 @@ import org.koin.dsl.module
 
 internal val poseDetailsModule =
     module {
-        // The pose comes from parametersOf(args.pose) in PoseDetailsFragment.
-        viewModel { (pose: Pose) ->
-            PoseDetailsViewModel(
-                pose = pose,
-                appContentRepository = get(),
-            )
-        }
+        // At the root, so PoseDetailsFragment and PlayerPoseDetailsFragment both resolve it.
+            // The pose comes from parametersOf(args.pose) in PoseDetailsFragment.
+            viewModel { (pose: Pose) ->
+                PoseDetailsViewModel(
+                    pose = pose,
+                    appContentRepository = get(),
+                )
+            }
     }

@@ -12,6 +12,8 @@ import com.dalbeto.yogawl.R
 import com.dalbeto.yogawl.domain.model.pose.Pose
 import com.dalbeto.yogawl.presentation.screen.poses.list.PoseAdapterDiffCallback
 
+private val AbstractIconBinding.ivPose get() = ivIcon
+
 class RelatedPosesAdapter(
     private val onClick: (Pose) -> Unit,
 ) : ListAdapter<Pose, RelatedPosesAdapter.RelatedPoseViewHolder>(PoseAdapterDiffCallback()) {
@@ -23,12 +25,12 @@ class RelatedPosesAdapter(
         fun bind(item: Pose) {
             with(binding) {
                 val data = item.image.data
-                // Each bind builds a new request targeting ivIcon, so a recycled view loads the
+                // Each bind builds a new request targeting ivPose, so a recycled view loads the
                 // new item's image.
-                val loader = Coil.imageLoader(ivIcon.context)
-                val requestBuilder = ImageRequest.Builder(ivIcon.context)
+                val loader = Coil.imageLoader(ivPose.context)
+                val requestBuilder = ImageRequest.Builder(ivPose.context)
                 requestBuilder.data(data)
-                requestBuilder.target(ivIcon)
+                requestBuilder.target(ivPose)
                 loader.enqueue(requestBuilder.build())
                 with(itemView) {
                     // The listener is set on every bind, so a recycled holder reports its current

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.AbstractExerciseListBinding
+import app.databinding.AbstractExerciseListBinding as ItemPoseBinding
 import com.dalbeto.yogawl.domain.model.Difficulty
 import com.dalbeto.yogawl.domain.model.pose.Pose
 import coil.Coil
@@ -19,11 +19,16 @@ private const val BEGINNER = 0L
 private const val INTERMEDIATE = 1L
 private const val ADVANCED = 2L
 
+private val ItemPoseBinding.ivPose get() = thumbnailImage
+private val ItemPoseBinding.layerBeginner get() = secondLayer
+private val ItemPoseBinding.layerAdvanced get() = firstLayer
+private val ItemPoseBinding.layerIntermediate get() = thirdLayer
+
 class PoseRecyclerViewAdapter(private val onClick: (Pose) -> Unit) :
     ListAdapter<Pose, PoseRecyclerViewAdapter.PoseViewHolder>(PoseAdapterDiffCallback()) {
 
     inner class PoseViewHolder(
-        private val binding: AbstractExerciseListBinding,
+        private val binding: ItemPoseBinding,
         private val onItemClick: (pose: Pose) -> Unit
     ) : RecyclerView.ViewHolder(binding.root) {
 
@@ -32,11 +37,11 @@ class PoseRecyclerViewAdapter(private val onClick: (Pose) -> Unit) :
             binding.recyclerView.suppressLayout(true)
 
             // Loads the pose image into the image view
-            val ivPose = binding.thumbnailImage
+            val ivPose = binding.ivPose
             val imageLoader = Coil.imageLoader(ivPose.context)
             val request = ImageRequest.Builder(ivPose.context)
-                .data(item.image.data)
-                .target(ivPose)
+            request.data(item.image.data)
+            request.target(ivPose)
             imageLoader.enqueue(request.build())
 
             binding.textFour.text = item.name
@@ -68,20 +73,20 @@ class PoseRecyclerViewAdapter(private val onClick: (Pose) -> Unit) :
 
             // Exactly one layer is shown when the priority matches a Difficulty ordinal. An
             // unknown priority, such as 5, hides all three.
-            binding.secondLayer.visibility =
+            binding.layerBeginner.visibility =
                 if (level == Difficulty.BEGINNER.ordinal.toLong()) {
                     View.VISIBLE
                 } else {
                     View.GONE
                 }
 
-            binding.firstLayer.visibility =
+            binding.layerAdvanced.visibility =
                 if (level == Difficulty.ADVANCED.ordinal.toLong()) {
                     View.VISIBLE
                 } else {
                     View.GONE
                 }
-            binding.thirdLayer.visibility =
+            binding.layerIntermediate.visibility =
                 if (level == Difficulty.INTERMEDIATE.ordinal.toLong()) {
                     View.VISIBLE
                 } else {
@@ -100,7 +105,7 @@ class PoseRecyclerViewAdapter(private val onClick: (Pose) -> Unit) :
     ): PoseViewHolder {
         val inflater = LayoutInflater.from(parent.context)
         return PoseViewHolder(
-            binding = AbstractExerciseListBinding.inflate(inflater, parent, false),
+            binding = ItemPoseBinding.inflate(inflater, parent, false),
             onItemClick = onClick
         )
     }

@@ -4,9 +4,9 @@ import android.os.Bundle
 import android.os.Parcelable
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavDirections
-import app.achievements.ActionGlobalCongratsNav
 import com.dalbeto.yogawl.R
 import com.dalbeto.yogawl.domain.model.pose.Pose
+import com.dalbeto.yogawl.presentation.screen.congrats.CongratsDialogArgsKt
 import com.dalbeto.yogawl.presentation.screen.poses.list.model.PosesListFilterOptions
 import com.dalbeto.yogawl.presentation.screen.profile.achievements.model.AchievementListItem
 import java.io.Serializable
@@ -81,6 +81,11 @@ class PosesListFragmentDirections private constructor() {
         ToFilterDialogFragment(filterOptions)
 
     public fun actionGlobalCongratsNav(achievementListItem: AchievementListItem):
-        NavDirections = ActionGlobalCongratsNav(achievementListItem)
+        NavDirections = CongratsDialogArgsKt.createArgs(
+          achievementListItem, "achievementListItem",
+          achievementListItem, "achievementListItem",
+          achievementListItem, "achievementListItem",
+          achievementListItem
+        )
   }
 }

@@ -8,8 +8,10 @@ import coil.request.Disposable
 import com.dalbeto.yogawl.R
 import com.dalbeto.yogawl.domain.model.practice.Program
 import com.dalbeto.yogawl.domain.model.workout.FlowPose
-import app.databinding.AbstractTitleCardBinding
-import app.databinding.ItemHeaderBaseBinding
+import app.databinding.ItemHeaderBaseBinding as ItemPracticeDetailBinding
+import app.databinding.AbstractTitleCardBinding as ItemPracticeDetailsIntroBinding
+
+private val ItemPracticeDetailBinding.ivPose get() = iconImage
 
 /**
  * By default, poses are the first day's workout flow, flattened in order. first() throws
@@ -54,14 +56,14 @@ class PracticeDetailsAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         if (viewType == DETAIL_INTRO) {
-            val binding = AbstractTitleCardBinding.inflate(
+            val binding = ItemPracticeDetailsIntroBinding.inflate(
                 LayoutInflater.from(parent.context),
                 parent,
                 false
             )
             return PracticeIntroViewHolder(binding)
         } else {
-            val binding = ItemHeaderBaseBinding.inflate(
+            val binding = ItemPracticeDetailBinding.inflate(
                 LayoutInflater.from(parent.context),
                 parent,
                 false
@@ -79,7 +81,7 @@ class PracticeDetailsAdapter(
         }
     }
 
-    class PracticeIntroViewHolder(private val binding: AbstractTitleCardBinding) :
+    class PracticeIntroViewHolder(private val binding: ItemPracticeDetailsIntroBinding) :
         RecyclerView.ViewHolder(binding.root) {
         fun bind(item: Program) {
             binding.tvTitle.text = item.name
@@ -87,7 +89,7 @@ class PracticeDetailsAdapter(
         }
     }
 
-    class PracticeViewHolder(private val binding: ItemHeaderBaseBinding) :
+    class PracticeViewHolder(private val binding: ItemPracticeDetailBinding) :
         RecyclerView.ViewHolder(binding.root) {
         /**
          * Returns Coil's Disposable for the image request, which can cancel the load.
@@ -95,7 +97,7 @@ class PracticeDetailsAdapter(
         fun bind(item: FlowPose): Disposable {
             binding.titleText.text =
                 binding.root.context.getString(R.string.item_practice_sec, item.poseTimeSec)
-            return binding.iconImage.load(item.playerPose.image.imageData)
+            return binding.ivPose.load(item.playerPose.image.imageData)
         }
     }
 }

@@ -15,13 +15,13 @@ import com.dalbeto.yogawl.presentation.screen.practice.details.PracticeDetailsAd
 import com.dalbeto.yogawl.presentation.screen.practice.details.PracticeDetailsAdapter.Companion.POSES
 import com.dalbeto.yogawl.presentation.screen.practice.details.PracticeDetailsViewModel.Event
 import com.dalbeto.yogawl.presentation.screen.practice.details.PracticeDetailsViewModel.State
-import app.databinding.AbstractToolbarRecyclerBinding
+import app.databinding.AbstractToolbarRecyclerBinding as FragmentPracticeDetailsBinding
 import extensions.navigateTo
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
 class PracticeDetailsFragment :
-    StatefulFragment<State, Event, PracticeDetailsViewModel, AbstractToolbarRecyclerBinding>(
+    StatefulFragment<State, Event, PracticeDetailsViewModel, FragmentPracticeDetailsBinding>(
         R.layout.fragment_practice_details
     ) {
 
@@ -40,7 +40,7 @@ class PracticeDetailsFragment :
         super.onViewCreated(view, savedInstanceState)
         // The platform "move" transition animates the shared element into this screen.
         TransitionInflater.from(
-            context
+            requireContext()
         ).inflateTransition(android.R.transition.move).also {
                 this.sharedElementEnterTransition = it
             }

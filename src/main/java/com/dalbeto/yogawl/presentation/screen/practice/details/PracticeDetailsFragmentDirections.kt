@@ -4,9 +4,9 @@ import android.os.Bundle
 import android.os.Parcelable
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavDirections
-import app.achievements.ActionGlobalCongratsNav
 import com.dalbeto.yogawl.R
 import com.dalbeto.yogawl.domain.model.workout.Workout
+import com.dalbeto.yogawl.presentation.screen.congrats.CongratsDialogArgsKt.createArgs
 import com.dalbeto.yogawl.presentation.screen.plan.details.model.ProgramInfo
 import com.dalbeto.yogawl.presentation.screen.profile.achievements.model.AchievementListItem
 import java.io.Serializable
@@ -60,7 +60,12 @@ class PracticeDetailsFragmentDirections private constructor() {
         fun actionGlobalAchievementsNav(): NavDirections = ActionOnlyNavDirections(R.id.action_global_achievements_nav)
 
         fun actionGlobalCongratsNav(achievementListItem: AchievementListItem): NavDirections =
-            ActionGlobalCongratsNav(achievementListItem)
+            createArgs(
+                achievementListItem, "achievementListItem",
+                achievementListItem, "achievementListItem",
+                achievementListItem, "achievementListItem",
+                achievementListItem
+            )
 
         fun actionGlobalPractice(): NavDirections = ActionOnlyNavDirections(R.id.action_global_practice)
 

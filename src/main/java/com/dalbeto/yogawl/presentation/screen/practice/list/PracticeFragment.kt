@@ -6,11 +6,11 @@ import android.view.View
 import com.dalbeto.yogawl.R
 import com.dalbeto.yogawl.presentation.screen.filter.ProgramFilterDialogFragment
 
-import app.databinding.ListScreenBaseBinding
+import app.databinding.ListScreenBaseBinding as FragmentPracticeBinding
 
 import formatter.ProgramLevelFormatter
 
-import com.google.android.material.transition.MaterialFadeThrough
+import com.google.android.material.transition.MaterialFadeThrough as b_2
 
 import navigation.open
 import navigation.openForm
@@ -21,7 +21,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.ui.StatefulFragment
 
 class PracticeFragment :
-    StatefulFragment<PracticeViewModel.State, PracticeViewModel.Event, PracticeViewModel, ListScreenBaseBinding>(
+    StatefulFragment<PracticeViewModel.State, PracticeViewModel.Event, PracticeViewModel, FragmentPracticeBinding>(
         R.layout.fragment_practice,
     ) {
     override val vm: PracticeViewModel by viewModel()
@@ -34,8 +34,8 @@ class PracticeFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        exitTransition = MaterialFadeThrough()
-        enterTransition = MaterialFadeThrough()
+        exitTransition = b_2()
+        enterTransition = b_2()
         with(binding) {
             recyclerView.adapter = adapter
             button.setOnClickListener {

@@ -5,9 +5,9 @@ import android.os.Parcelable
 
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavDirections
-import app.achievements.ActionGlobalCongratsNav
 
 import com.dalbeto.yogawl.R
+import com.dalbeto.yogawl.presentation.screen.congrats.CongratsDialogArgsKt.createArgs
 import com.dalbeto.yogawl.presentation.screen.filter.model.ProgramListFilterOptions
 import com.dalbeto.yogawl.presentation.screen.profile.achievements.model.AchievementListItem
 
@@ -80,6 +80,14 @@ class PracticeFragmentDirections private constructor() {
             ActionOnlyNavDirections(R.id.action_global_achievements_nav)
 
         fun actionGlobalCongratsNav(achievementListItem: AchievementListItem): NavDirections =
-            ActionGlobalCongratsNav(achievementListItem)
+            createArgs(
+                achievementListItem,
+                "achievementListItem",
+                achievementListItem,
+                "achievementListItem",
+                achievementListItem,
+                "achievementListItem",
+                achievementListItem,
+            )
     }
 }

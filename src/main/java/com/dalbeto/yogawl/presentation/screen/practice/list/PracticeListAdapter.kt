@@ -12,11 +12,13 @@ import coil.load
 import com.dalbeto.yogawl.R
 import com.dalbeto.yogawl.domain.model.practice.Program
 
-import app.databinding.ProgramCardBaseBinding
+import app.databinding.ProgramCardBaseBinding as ItemPracticeBinding
 
 import formatter.ProgramLevelFormatter
 
 import java.util.concurrent.TimeUnit
+
+private val ItemPracticeBinding.bgImage get() = backgroundImage
 
 class PracticeListAdapter(
     private val onClick: (item: Program) -> Unit,
@@ -24,7 +26,7 @@ class PracticeListAdapter(
 ) : ListAdapter<Program, PracticeListAdapter.PracticeViewHolder>(PracticeAdapterDiffCallback()) {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PracticeViewHolder =
-        PracticeViewHolder(ProgramCardBaseBinding.inflate(LayoutInflater.from(parent.context), parent, false), onClick)
+        PracticeViewHolder(ItemPracticeBinding.inflate(LayoutInflater.from(parent.context), parent, false), onClick)
 
     override fun onBindViewHolder(holder: PracticeViewHolder, position: Int) {
         val item = getItem(holder.adapterPosition)
@@ -35,7 +37,7 @@ class PracticeListAdapter(
      * It is inner so that bind can reach the adapter's programLevelFormatter.
      */
     inner class PracticeViewHolder(
-        private val binding: ProgramCardBaseBinding,
+        private val binding: ItemPracticeBinding,
         private val onItemClick: (Program) -> Unit
     ) : RecyclerView.ViewHolder(binding.root) {
 
@@ -46,7 +48,7 @@ class PracticeListAdapter(
                 programLevelText.text = item.level.name
                 programIcon.setColorFilter(programLevelFormatter.colorFor(item.level))
                 programLevelText.setTextColor(programLevelFormatter.colorFor(item.level))
-                backgroundImage.load(item.previewImage.data)
+                bgImage.load(item.previewImage.data)
                 // Color.parseColor throws IllegalArgumentException for a string it cannot parse,
                 // so a bad color breaks binding.
                 colorBackground.setBackgroundColor(Color.parseColor(item.color.data))

@@ -6,5 +6,6 @@ import org.koin.dsl.module
 import app.content.update.PracticeRepository
 
 val practiceModule = module {
-    viewModel { PracticeViewModel(get<PracticeRepository>()) }
+    // The view model is defined at the root, where PracticeFragment's by viewModel() looks.
+        viewModel { PracticeViewModel(get<PracticeRepository>()) }
 }

@@ -7,9 +7,7 @@ import app.ui.StatefulFragment
 import com.dalbeto.yogawl.R
 import com.dalbeto.yogawl.presentation.screen.profile.achievements.adapter.AchievementsAdapter
 import app.databinding.AbstractListBinding
-import org.koin.androidx.scope.lifecycleScope
-import org.koin.androidx.viewmodel.ViewModelOwner
-import org.koin.androidx.viewmodel.scope.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class AchievementsFragment : StatefulFragment<
     AchievementsViewModel.State,
@@ -21,7 +19,7 @@ class AchievementsFragment : StatefulFragment<
     /**
      * Resolved without a scope qualifier, unlike ProfileViewModel in ProfileModule.
      */
-    override val vm: AchievementsViewModel by lifecycleScope.viewModel(owner = { ViewModelOwner.from(this) })
+    override val vm: AchievementsViewModel by viewModel()
 
     /**
      * Lazy and held by the fragment, so one adapter outlives view recreation and is reattached in

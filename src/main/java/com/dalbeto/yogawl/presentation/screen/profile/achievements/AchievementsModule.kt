@@ -46,8 +46,9 @@ val achievementsModule = module {
             )
         }
 
-        // Constructor order matters: the first get resolves AchievementManager and the second
-        // resolves the scoped AchievementListMapper.
-        viewModel { AchievementsViewModel(get(), get()) }
     }
+
+    // Constructor order matters: the first get resolves AchievementManager and the second
+    // resolves AchievementListMapper.
+    viewModel { AchievementsViewModel(get(), get()) }
 }

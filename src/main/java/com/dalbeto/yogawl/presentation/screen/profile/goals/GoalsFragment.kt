@@ -17,16 +17,14 @@ import com.dalbeto.yogawl.presentation.onboard.screens.viewModels.GoalsViewModel
 import com.dalbeto.yogawl.presentation.onboard.views.MultiSelectColumn
 import com.dalbeto.yogawl.presentation.onboard.views.SelectableIconText
 
-import org.koin.androidx.scope.lifecycleScope
-import org.koin.androidx.viewmodel.ViewModelOwner
-import org.koin.androidx.viewmodel.scope.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class GoalsFragment : Fragment() {
     /**
      * The view model comes from Koin and outlives view recreation, so the selection persists
      * across configuration changes.
      */
-    private val viewModel: GoalsViewModel by lifecycleScope.viewModel(owner = { ViewModelOwner.from(this) })
+    private val viewModel: GoalsViewModel by viewModel()
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -6,15 +6,13 @@ import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 
 val goalsModule = module {
-    scope<GoalsFragment> {
-        viewModel {
-            // A new SharedState is built for each view model here rather than resolved from Koin.
-            GoalsViewModel(
-                get(),
-                SharedState(),
-                get(),
-                "dashboard",
-            )
-        }
+    viewModel {
+        // A new SharedState is built for each view model here rather than resolved from Koin.
+        GoalsViewModel(
+            get(),
+            SharedState(),
+            get(),
+            "dashboard",
+        )
     }
 }

@@ -7,15 +7,13 @@ import com.dalbeto.yogawl.R
 import com.dalbeto.yogawl.presentation.screen.profile.more.MoreViewModel.Event
 import com.dalbeto.yogawl.presentation.screen.profile.more.MoreViewModel.State
 import app.databinding.FragmentMoreBinding
-import org.koin.androidx.scope.lifecycleScope
-import org.koin.androidx.viewmodel.ViewModelOwner
-import org.koin.androidx.viewmodel.scope.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.ui.StatefulFragment
 import com.dalbeto.yogawl.presentation.onboard.open
 
 class MoreFragment : StatefulFragment<State, Event, MoreViewModel, FragmentMoreBinding>(R.layout.fragment_more) {
 
-    override val vm: MoreViewModel by lifecycleScope.viewModel(owner = { ViewModelOwner.from(this) })
+    override val vm: MoreViewModel by viewModel()
 
     override fun onViewCreated(
         view: View,

@@ -4,10 +4,8 @@ import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 
 val moreModule = module {
-    scope<MoreFragment> {
-        // MoreViewModel has no dependencies to resolve.
-        viewModel {
-            MoreViewModel()
-        }
+    // MoreViewModel has no dependencies to resolve.
+    viewModel {
+        MoreViewModel()
     }
 }

@@ -12,16 +12,14 @@ import com.dalbeto.yogawl.presentation.onboard.compose.OnBoardTemplate
 import com.dalbeto.yogawl.presentation.onboard.compose.YogaSurface
 import com.dalbeto.yogawl.presentation.onboard.screens.RemindersScreen
 import com.dalbeto.yogawl.presentation.onboard.screens.viewModels.RemindersViewModel
-import org.koin.androidx.scope.lifecycleScope
-import org.koin.androidx.viewmodel.ViewModelOwner
-import org.koin.androidx.viewmodel.scope.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class NotificationsFragment : Fragment() {
     /**
      * Resolved lazily by Koin on first access, so the view model is not created until the
      * composable reads it.
      */
-    val viewModel: RemindersViewModel by lifecycleScope.viewModel(owner = { ViewModelOwner.from(this) })
+    val viewModel: RemindersViewModel by viewModel()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         ComposeView(requireContext()).apply {

@@ -7,16 +7,13 @@ import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 
 val notificationModule = module {
-    scope<NotificationsFragment> {
-        // Bound inside the fragment's scope; the fixed "dashboard" string is passed as the fourth
-        // constructor argument.
-        viewModel {
-            RemindersViewModel(
-                get<RemoteConfigStore>(),
-                get<PreferencesStorage>(),
-                get(),
-                "dashboard"
-            )
-        }
+    // The fixed "dashboard" string is passed as the fourth constructor argument.
+    viewModel {
+        RemindersViewModel(
+            get<RemoteConfigStore>(),
+            get<PreferencesStorage>(),
+            get(),
+            "dashboard"
+        )
     }
 }

@@ -46,7 +46,7 @@ class BodyTypeVM(config : RemoteConfigStore,
             add(buttonConstants[selectedIndex])
             add("tap")
         }
-            .joinToString(separator = "_").let { ValvoNorManager.trackEvent(it) }
+            .joinToString(separator = "_").let { ValvoNorManager.instance.trackEvent(it) }
     }
 
     override fun retrieveIndex(): Int = storage.bodyTypeIndex

@@ -13,9 +13,7 @@ import app.databinding.AbstractActionButtonBinding
 import app.valvonor.ValvoNorManager
 import com.dalbeto.yogawl.R
 import androidx.core.content.ContextCompat
-import org.koin.androidx.scope.lifecycleScope
-import org.koin.androidx.viewmodel.ViewModelOwner
-import org.koin.androidx.viewmodel.scope.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
 class CompletePlayerDialogFragment :
@@ -35,7 +33,7 @@ class CompletePlayerDialogFragment :
      * The ProgramInfo from the navigation arguments is passed to the module's factory through
      * parametersOf.
      */
-    override val vm: CompletePlayerDialogViewModel by lifecycleScope.viewModel(owner = { ViewModelOwner.from(this) }) { parametersOf(args.currentProgram) }
+    override val vm: CompletePlayerDialogViewModel by viewModel { parametersOf(args.currentProgram) }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = Dialog(requireContext(), R.style.DialogFullScreenFragmentStyle)

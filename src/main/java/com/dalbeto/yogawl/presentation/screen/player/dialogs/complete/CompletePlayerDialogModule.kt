@@ -5,12 +5,10 @@ import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 
 val completePlayerDialogModule = module {
-    scope<CompletePlayerDialogFragment> {
-        // The fragment supplies the ProgramInfo. Koin resolves the four get() calls.
-        viewModel { (programInfo: ProgramInfo) ->
-            CompletePlayerDialogViewModel(
-                programInfo, get(), get(), get(), get()
-            )
-        }
+    // The fragment supplies the ProgramInfo. Koin resolves the four get() calls.
+    viewModel { (programInfo: ProgramInfo) ->
+        CompletePlayerDialogViewModel(
+            programInfo, get(), get(), get(), get()
+        )
     }
 }

@@ -11,9 +11,7 @@ import androidx.navigation.fragment.findNavController
 import app.databinding.AbstractReasonDialogBinding
 import app.ui.StatefulFragmentCompat
 import com.dalbeto.yogawl.R
-import org.koin.androidx.scope.lifecycleScope
-import org.koin.androidx.viewmodel.ViewModelOwner
-import org.koin.androidx.viewmodel.scope.getViewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class QuitPlayerDialogFragment :
     StatefulFragmentCompat<
@@ -24,12 +22,7 @@ class QuitPlayerDialogFragment :
         R.layout.dialog_player_quit
     ) {
 
-    // The scope is taken when the fragment is created, the view model on first access
-    override val vm: QuitPlayerDialogViewModel by lifecycleScope.let { scope ->
-        lazy(LazyThreadSafetyMode.NONE) {
-            scope.getViewModel(null, null, { ViewModelOwner.from(this) }, QuitPlayerDialogViewModel::class, null)
-        }
-    }
+    override val vm: QuitPlayerDialogViewModel by viewModel()
 
     /**
      * Full-screen dialog with a translucent background and a hidden status bar.

@@ -5,10 +5,7 @@ import org.koin.core.module.Module
 import org.koin.dsl.module
 
 val quitPlayerDialogModule: Module = module {
-    // Tied to the fragment's scope, so the fragment resolves it through getLifecycleScope.
-    scope<QuitPlayerDialogFragment> {
-        viewModel {
-            QuitPlayerDialogViewModel()
-        }
+    viewModel {
+        QuitPlayerDialogViewModel()
     }
 }

@@ -9,16 +9,14 @@ import androidx.navigation.fragment.findNavController
 import app.databinding.WelcomeBaseBinding
 import app.ui.StatefulFragmentCompat
 import com.dalbeto.yogawl.R
-import org.koin.androidx.scope.lifecycleScope
-import org.koin.androidx.viewmodel.ViewModelOwner
-import org.koin.androidx.viewmodel.scope.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
  * Фрагмент с отображением окна приветствия.
  */
 class WelcomePlayerDialogFragment : StatefulFragmentCompat<WelcomePlayerDialogViewModel.State, WelcomePlayerDialogViewModel.Event, WelcomePlayerDialogViewModel, WelcomeBaseBinding>(R.layout.dialog_player_welcome) {
 
-    override val vm: WelcomePlayerDialogViewModel by lifecycleScope.viewModel(owner = { ViewModelOwner.from(this) })
+    override val vm: WelcomePlayerDialogViewModel by viewModel()
 
     /**
      * Transparent window background, so only the layout's own shape shows and not the dialog's

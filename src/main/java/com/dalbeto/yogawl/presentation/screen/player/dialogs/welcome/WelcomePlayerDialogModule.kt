@@ -8,8 +8,5 @@ import org.koin.dsl.module
  * [WelcomePlayerDialogFragment] и [WelcomePlayerDialogViewModel]
  */
 val welcomePlayerDialogModule = module {
-    // The view model is registered inside this fragment's scope.
-    scope<WelcomePlayerDialogFragment> {
-        viewModel { WelcomePlayerDialogViewModel() }
-    }
+    viewModel { WelcomePlayerDialogViewModel() }
 }

@@ -17,6 +17,11 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import util.setFragmentResult
 
+private val ProgramDetailBinding.buttonAccept get() = primaryButton
+private val ProgramDetailBinding.buttonClear get() = secondaryButton
+private val ProgramDetailBinding.poseLevelVerticalList get() = firstList
+private val ProgramDetailBinding.poseTagsVerticalList get() = secondList
+
 class PosesFilterDialogFragment : StatefulFragmentCompat<PosesFilterDialogViewModel.State, PosesFilterDialogViewModel.Event, PosesFilterDialogViewModel, ProgramDetailBinding>(
     R.layout.dialog_poses_filter) {
 
@@ -42,8 +47,8 @@ class PosesFilterDialogFragment : StatefulFragmentCompat<PosesFilterDialogViewMo
         binding.run {
             super.onViewCreated(view, savedInstanceState)
 
-            primaryButton.setOnClickListener { vm.applyClicked() }
-            secondaryButton.setOnClickListener { vm.clearClicked()}
+            buttonAccept.setOnClickListener { vm.applyClicked() }
+            buttonClear.setOnClickListener { vm.clearClicked()}
         }
     }
 
@@ -62,8 +67,8 @@ class PosesFilterDialogFragment : StatefulFragmentCompat<PosesFilterDialogViewMo
         binding.run {
             // Adapters are rebuilt on every rendered state, so each click is reflected in a fresh
             // list.
-            firstList.adapter = FilterLevelAdapter(state.posesListFilterOptions.levelList) { vm.levelClicked(it) }
-            secondList.adapter = FilterTagAdapter(state.posesListFilterOptions.tagsList) { vm.tagClicked(it) }
+            poseLevelVerticalList.adapter = FilterLevelAdapter(state.posesListFilterOptions.levelList) { vm.levelClicked(it) }
+            poseTagsVerticalList.adapter = FilterTagAdapter(state.posesListFilterOptions.tagsList) { vm.tagClicked(it) }
         }
     }
 

@@ -2,8 +2,8 @@ package com.dalbeto.yogawl.presentation.screen.poses.list.filter
 
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavDirections
-import app.achievements.ActionGlobalCongratsNav
 import com.dalbeto.yogawl.R
+import com.dalbeto.yogawl.presentation.screen.congrats.CongratsDialogFragmentDirections as CongratsFragmentDirections
 import com.dalbeto.yogawl.presentation.screen.profile.achievements.model.AchievementListItem
 
 class PosesFilterDialogFragmentDirections private constructor() {
@@ -15,6 +15,9 @@ class PosesFilterDialogFragmentDirections private constructor() {
 
     fun actionGlobalPractice(): NavDirections = ActionOnlyNavDirections(R.id.action_global_practice)
 
-    fun actionGlobalCongratsNav(achievementListItem: AchievementListItem): NavDirections = ActionGlobalCongratsNav(achievementListItem)
+    /**
+     * This delegates so the congrats arguments are packed in one place.
+     */
+    fun actionGlobalCongratsNav(achievementListItem: AchievementListItem): NavDirections = CongratsFragmentDirections.actionGlobalCongratsNav(achievementListItem)
   }
 }

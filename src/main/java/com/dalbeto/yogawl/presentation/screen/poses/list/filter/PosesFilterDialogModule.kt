@@ -5,7 +5,7 @@ import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 
 val filterDialogModule = module {
-    // filterOptions comes from parametersOf in the fragment, and the second dependency is
-    // resolved from Koin.
-    viewModel { (filterOptions: PosesListFilterOptions) -> PosesFilterDialogViewModel(filterOptions, get()) }
+        // filterOptions comes from parametersOf in the fragment, and the second dependency is
+        // resolved from Koin.
+        viewModel { (filterOptions: PosesListFilterOptions) -> PosesFilterDialogViewModel(filterOptions, get()) }
 }

@@ -1,0 +1,76 @@
+package achievement
+
+import android.os.Looper
+import app.achievement.mapping.AchievementListMapper
+import app.storage.ProgressStorage
+import com.dalbeto.yogawl.AppTestSupport
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** Achievements: thresholds of the eight kinds, and the watcher the App starts. */
+@RunWith(RobolectricTestRunner::class)
+class AchievementRulesTest {
+
+    private val koin get() = GlobalContext.get()
+
+    @After
+    fun tearDown() {
+        stopKoin()
+    }
+
+    private fun progress(days: Int = 0, programs: Int = 0, minutes: Long = 0, breaths: Int = 0) =
+        koin.get<ProgressStorage>().prefs.edit()
+            .putInt("days_completed", days).putInt("programs_complete", programs)
+            .putLong("minutes_of_practice", minutes).putInt("breath_completed", breaths).commit()
+
+    @Test
+    fun eachAchievementIsCompletedAtItsThreshold() = runBlocking {
+        val manager = koin.get<AchievementManager>()
+        progress(days = 7, programs = 4, minutes = 600, breaths = 9)
+        assertEquals(listOf("days_in_row", "program_days", "breath", "minutes", "minutes_milestone"),
+            manager.getCompletedAchievements().map { it.title })
+
+        progress(days = 30, programs = 5, minutes = 59, breaths = 10)
+        val items = manager.getAchievements().map(koin.get<AchievementListMapper>()::map)
+        assertEquals(listOf(true, true, true, false, true, true, true, false), items.map { it.isCompleted })
+        assertEquals(manager.getAchievements().map { it.title }, items.map { it.id })
+    }
+
+    @Test
+    fun theWatcherStartedByTheAppReportsANewAchievementOnce() {
+        val watcher = koin.get<CompletedWatcher>()
+        val reported = mutableListOf<String>()
+        watcher.achievements.observeForever { reported += it.title }
+        progress(breaths = 1)
+        waitUntil { watcher.completed.any { it.title == "breath" } }
+        // One more poll finds it again and reports nothing new.
+        Thread.sleep(3500)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf("breath"), reported)
+    }
+
+    private fun waitUntil(condition: () -> Boolean) {
+        repeat(100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (condition()) return
+            Thread.sleep(100)
+        }
+        throw AssertionError("not within 10 s")
+    }
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            AppTestSupport.server
+        }
+    }
+}

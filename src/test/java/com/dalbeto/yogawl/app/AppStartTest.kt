@@ -1,0 +1,62 @@
+package com.dalbeto.yogawl.app
+
+import com.adjust.sdk.Adjust
+import com.dalbeto.yogawl.AppTestSupport
+import com.dalbeto.yogawl.presentation.onboard.container.OnBoardActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.koin.core.error.DefinitionParameterException
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/**
+ * The start (job J1): the manifest's App builds the whole Koin graph and runs its start duties,
+ * then the launcher activity opens.
+ */
+@RunWith(RobolectricTestRunner::class)
+class AppStartTest {
+
+    @After
+    fun tearDown() {
+        stopKoin()
+    }
+
+    @Test
+    fun startResolvesEveryRootDefinitionAndOpensOnboarding() {
+        assertTrue(RuntimeEnvironment.getApplication() is App)
+        val koin = GlobalContext.get()
+        val root = koin.scopeRegistry.scopeDefinitions.values.single { it.isRoot }
+        root.definitions.forEach { definition ->
+            try {
+                koin.get<Any>(definition.primaryType, definition.qualifier, null)
+            } catch (e: DefinitionParameterException) {
+                // A view model that takes call parameters (an id, a pose...) is resolved by its screen.
+            }
+        }
+        Robolectric.buildActivity(OnBoardActivity::class.java).setup()
+    }
+
+    @Test
+    fun firstLaunchIsTrackedOnlyOnTheFirstStart() {
+        val tracked = Adjust.trackedEvents.size
+        stopKoin()
+        RuntimeEnvironment.getApplication().onCreate()
+        // The second start sends applaunch alone.
+        assertEquals(tracked + 1, Adjust.trackedEvents.size)
+    }
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            AppTestSupport.server
+        }
+    }
+}

@@ -1,0 +1,67 @@
+package com.dalbeto.yogawl.notifications
+
+import android.app.NotificationManager
+import android.content.Intent
+import app.storage.PreferencesStorage
+import com.dalbeto.yogawl.AppTestSupport
+import com.dalbeto.yogawl.presentation.onboard.container.OnBoardActivity
+import com.dalbeto.yogawl.presentation.onboard.waitFor
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** Push messages (job J14): a data message becomes a notification, a new token registers the device. */
+@RunWith(RobolectricTestRunner::class)
+class PushMessageTest {
+
+    private val service = Robolectric.setupService(FirebaseMessagingService::class.java)
+
+    @After
+    fun tearDown() {
+        stopKoin()
+    }
+
+    @Test
+    fun aDataMessagePostsItsNotificationAndReportsDelivery() {
+        // As Google Play services hands a message to the app's messaging service.
+        service.handleIntent(
+            Intent("com.google.android.c2dm.intent.RECEIVE")
+                .putExtra("CIO-Delivery-ID", "d42")
+                .putExtra("CIO-Delivery-Token", "tok42")
+                .putExtra("destination", "PROMO")
+        )
+
+        val manager = RuntimeEnvironment.getApplication().getSystemService(NotificationManager::class.java)
+        val notification = shadowOf(manager).allNotifications.single()
+        assertEquals("Default", notification.channelId)
+        val opens = shadowOf(notification.contentIntent).savedIntent
+        assertEquals(OnBoardActivity::class.java.name, opens.component!!.className)
+        assertEquals("PROMO", opens.getStringExtra("destination"))
+        assertEquals("d42", opens.getStringExtra("CIO-Delivery-ID"))
+        waitFor { AppTestSupport.server.received("push/events").any { "\"delivery_id\":\"d42\"" in it && "\"event\":\"delivered\"" in it && "tok42" in it } }
+    }
+
+    @Test
+    fun aNewTokenIsStoredAndRegistersTheDevice() {
+        service.onNewToken("device-token-7")
+
+        assertEquals("device-token-7", GlobalContext.get().get<PreferencesStorage>().device)
+        waitFor { AppTestSupport.server.received("api/v1/customers/").any { "device-token-7" in it && "android" in it } }
+    }
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            AppTestSupport.server
+        }
+    }
+}

@@ -1,0 +1,49 @@
+package com.dalbeto.yogawl.presentation.onboard
+
+import android.content.Intent
+import android.os.Looper
+import androidx.lifecycle.ViewModel
+import app.remoteconfig.OnboardingStep
+import app.storage.PreferencesStorage
+import com.dalbeto.yogawl.presentation.onboard.container.OnBoardActivity
+import org.koin.androidx.viewmodel.ext.android.getViewModel
+import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/** Opens OnBoardActivity as the launcher does and waits until the splash has given way. */
+fun startOnBoard(intent: Intent? = null): OnBoardActivity {
+    val activity = Robolectric.buildActivity(OnBoardActivity::class.java, intent).setup().get()
+    waitFor { !activity.viewModel.isSplashVisible }
+    return activity
+}
+
+/** Runs the main looper and the Compose frames for the given time. */
+fun idle(ms: Long = 100) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
+
+fun waitFor(condition: () -> Boolean) {
+    repeat(200) {
+        if (condition()) return
+        Thread.sleep(10)
+        idle()
+    }
+    throw AssertionError("condition not met")
+}
+
+val storage: PreferencesStorage get() = GlobalContext.get().get()
+
+val OnBoardActivity.step: String get() = viewModel.getDestinationByIndex(viewModel.screenIndex)
+
+/** The view model of a step, as the step's screen gets it from the activity's scope. */
+inline fun <reified T : ViewModel> OnBoardActivity.vm(): T = getViewModel()
+
+/** Next, then the 500 ms in which the slide animation locks the buttons. */
+fun OnBoardActivity.next() {
+    viewModel.next()
+    idle(600)
+}
+
+fun OnBoardActivity.goTo(step: OnboardingStep) {
+    while (this.step != step.name) next()
+}
