@@ -10,8 +10,9 @@ import com.dalbeto.yogawl.domain.model.Difficulty
 import com.dalbeto.yogawl.domain.model.Level
 
 /**
- * Colours a program's level badge (practice, plans and profile cards) by the level's priority (a Difficulty ordinal): the same green,
- * yellow and red as the level check boxes of the filter dialog.
+ * Colours a program's level badge (practice, plans and profile cards) by the level's priority
+ * (a Difficulty ordinal): the same green, yellow and red as the level check boxes of the filter
+ * dialog.
  */
 class ProgramLevelFormatter(private val context: Context) {
 

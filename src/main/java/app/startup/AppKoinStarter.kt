@@ -5,6 +5,7 @@ import android.content.Context
 import app.di.AppModules
 import com.dalbeto.yogawl.app.App
 import org.koin.core.KoinApplication
+import org.koin.core.annotation.KoinInternal
 import org.koin.core.logger.Level
 import org.koin.core.time.measureDuration
 import org.koin.dsl.module
@@ -34,6 +35,7 @@ class AppKoinStarter(
         createContext(koin)
     }
 
+    @OptIn(KoinInternal::class)
     private fun loadModules(koin: KoinApplication) {
         with(koin.koin) {
             val modules = AppModules.modules

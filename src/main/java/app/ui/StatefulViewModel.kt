@@ -48,6 +48,7 @@ abstract class StatefulViewModel<State, Event>(initialState: State) : ViewModel(
         liveData.observeForever(observer)
     }
 
+    @JvmName("safeObserveExtension")
     fun <T> LiveData<T>.safeObserve(block: (T) -> Unit) = safeObserve(this, block)
 
     @Suppress("UNCHECKED_CAST")

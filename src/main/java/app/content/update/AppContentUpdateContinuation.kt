@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 
-suspend fun PracticeRepository.update() {
+suspend fun AppContentRepository.update() {
     // Every content request below is started in this one scope.
     val scope = CoroutineScope(Dispatchers.IO)
     val contentRepository = this.contentRepository

@@ -2,12 +2,12 @@ package app.content.update
 
 import com.dalbeto.yogawl.api.model.common.ApiLevel
 
-class LevelsCacheLoad(private val repository: PracticeRepository) {
+class LevelsCacheLoad(private val repository: AppContentRepository) {
     suspend operator fun invoke(): List<ApiLevel> {
         // Timeout, key and list type let the stored levels be read back; the fetch is the
         // supplier.
         return repository.preferences.runWithCache(
-            PracticeRepository.cacheTimeoutMillis,
+            AppContentRepository.cacheTimeoutMillis,
             LEVELS_KEY,
             LevelListType().type,
         ) { LevelsRemoteFetch(repository)() }

@@ -8,11 +8,10 @@ import kotlinx.coroutines.async
 /**
  * Loading outlives this call because it runs in scope, and any failure is rethrown from await().
  */
-class LevelsDeferred(private val scope: CoroutineScope, private val repository: PracticeRepository) :
-    suspend () -> Deferred<List<ApiLevel>> {
+class LevelsDeferred(private val scope: CoroutineScope, private val repository: AppContentRepository) {
 
     // Starts loading in the given scope and hands back the pending result.
-    override suspend operator fun invoke(): Deferred<List<ApiLevel>> {
+    suspend operator fun invoke(): Deferred<List<ApiLevel>> {
         return scope.async { LevelsCacheLoad(repository).invoke() }
     }
 }

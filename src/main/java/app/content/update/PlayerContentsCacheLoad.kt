@@ -2,12 +2,12 @@ package app.content.update
 
 import com.dalbeto.yogawl.api.model.playerPose.ApiPlayerContent
 
-class PlayerContentsCacheLoad(private val repository: PracticeRepository) {
+class PlayerContentsCacheLoad(private val repository: AppContentRepository) {
     suspend operator fun invoke(): List<ApiPlayerContent> {
         // Timeout, key and list type let stored player contents be read back; the fetch is the
         // supplier.
         return repository.preferences.runWithCache(
-            PracticeRepository.cacheTimeoutMillis,
+            AppContentRepository.cacheTimeoutMillis,
             PLAYER_CONTENTS_KEY,
             PlayerContentListType().type,
         ) { PlayerContentsRemoteFetch(repository)() }

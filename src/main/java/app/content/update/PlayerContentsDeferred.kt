@@ -8,11 +8,10 @@ import kotlinx.coroutines.async
 /**
  * Loading outlives this call because it runs in scope, and any failure is rethrown from await().
  */
-class PlayerContentsDeferred(private val scope: CoroutineScope, private val repository: PracticeRepository) :
-    suspend () -> Deferred<List<ApiPlayerContent>> {
+class PlayerContentsDeferred(private val scope: CoroutineScope, private val repository: AppContentRepository) {
 
     // Starts loading in the given scope and hands back the pending result.
-    override suspend operator fun invoke(): Deferred<List<ApiPlayerContent>> {
+    suspend operator fun invoke(): Deferred<List<ApiPlayerContent>> {
         return scope.async { PlayerContentsCacheLoad(repository).invoke() }
     }
 }

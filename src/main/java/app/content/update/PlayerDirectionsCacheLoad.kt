@@ -2,12 +2,12 @@ package app.content.update
 
 import com.dalbeto.yogawl.api.model.playerPose.ApiPlayerDirection
 
-class PlayerDirectionsCacheLoad(private val repository: PracticeRepository) {
+class PlayerDirectionsCacheLoad(private val repository: AppContentRepository) {
     suspend operator fun invoke(): List<ApiPlayerDirection> {
         // Timeout, key and list type let stored player directions be read back; the fetch is the
         // supplier.
         return repository.preferences.runWithCache(
-            PracticeRepository.cacheTimeoutMillis,
+            AppContentRepository.cacheTimeoutMillis,
             PLAYER_DIRECTIONS_KEY,
             PlayerDirectionListType().type,
         ) { PlayerDirectionsRemoteFetch(repository)() }

@@ -10,10 +10,10 @@ import kotlinx.coroutines.async
  */
 class PlayerDirectionsDeferred(
     private val scope: CoroutineScope,
-    private val repository: PracticeRepository,
-) : suspend () -> Deferred<List<ApiPlayerDirection>> {
+    private val repository: AppContentRepository,
+) {
     // Starts loading in the given scope and hands back the pending result.
-    override suspend operator fun invoke(): Deferred<List<ApiPlayerDirection>> {
+    suspend operator fun invoke(): Deferred<List<ApiPlayerDirection>> {
         return scope.async { PlayerDirectionsCacheLoad(repository).invoke() }
     }
 }

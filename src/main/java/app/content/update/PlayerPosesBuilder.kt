@@ -24,12 +24,12 @@ class PlayerPosesBuilder(
     private val posesList: List<Pose>,
     private val contentsDeferred: Deferred<List<ApiPlayerContent>>,
     private val voicesDeferred: Deferred<List<ApiPlayerVoice>>
-) : suspend () -> List<PlayerPose> {
+) {
     /**
      * Maps raw [ApiPlayerPose] items into fully resolved [PlayerPose] domain models.
      * Throws [MissingEntityException] if any related entity is missing.
      */
-    override suspend operator fun invoke(): List<PlayerPose> {
+    suspend operator fun invoke(): List<PlayerPose> {
         // Only the poses list is awaited up front. If it is empty, map never runs and the other
         // three deferreds are never awaited, so their failures do not surface here.
         val apiPlayerPoses = playerPosesDeferred.await()

@@ -9,11 +9,11 @@ import kotlinx.coroutines.async
 class PlayerPosesDeferred(
     private val scope: CoroutineScope,
     private val repository: PracticeRepository
-) : suspend () -> Deferred<List<ApiPlayerPose>> {
+) {
     /**
      * Fetches player poses from the API or retrieves them from the cache.
      */
-    override suspend operator fun invoke(): Deferred<List<ApiPlayerPose>> = scope.async {
+    suspend operator fun invoke(): Deferred<List<ApiPlayerPose>> = scope.async {
         // The anonymous TypeToken subclass keeps the List element type that erasure would drop, so
         // Gson can restore ApiPlayerPose items from the cache.
         val playerPosesType = object : TypeToken<List<ApiPlayerPose>>() {}.type

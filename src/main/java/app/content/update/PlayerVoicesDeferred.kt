@@ -9,11 +9,11 @@ import kotlinx.coroutines.async
 class PlayerVoicesDeferred(
     private val scope: CoroutineScope,
     private val repository: PracticeRepository
-) : suspend () -> Deferred<List<ApiPlayerVoice>> {
+) {
     /**
      * Fetches voices from the API or retrieves them from the cache.
      */
-    override suspend operator fun invoke(): Deferred<List<ApiPlayerVoice>> = scope.async {
+    suspend operator fun invoke(): Deferred<List<ApiPlayerVoice>> = scope.async {
         // The anonymous TypeToken subclass keeps the List element type that erasure would drop, so
         // Gson can restore ApiPlayerVoice items.
         val voicesType = object : TypeToken<List<ApiPlayerVoice>>() {}.type

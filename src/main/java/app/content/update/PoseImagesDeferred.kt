@@ -8,15 +8,15 @@ import kotlinx.coroutines.async
 
 class PoseImagesDeferred(
     private val scope: CoroutineScope,
-    private val repo: PracticeRepository
-) : suspend () -> Deferred<List<ApiImage>> {
+    private val repo: AppContentRepository
+) {
 
     // Fetches pose images asynchronously, going through the cache
-    override suspend operator fun invoke(): Deferred<List<ApiImage>> = scope.async {
+    suspend operator fun invoke(): Deferred<List<ApiImage>> = scope.async {
         // The anonymous TypeToken subclass keeps the full List<ApiImage> type, so Gson rebuilds
         // cached elements as ApiImage rather than generic maps.
         repo.preferences.runWithCache<List<ApiImage>>(
-            PracticeRepository.cacheTimeoutMillis,
+            AppContentRepository.cacheTimeoutMillis,
             "poseImages.cache",
             object : TypeToken<List<ApiImage>>() {}.type
         ) {

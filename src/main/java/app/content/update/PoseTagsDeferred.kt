@@ -11,12 +11,12 @@ import kotlinx.coroutines.async
  */
 class PoseTagsDeferred(
     private val scope: CoroutineScope,
-    private val repo: PracticeRepository
-) : suspend () -> Deferred<List<ApiTag>> {
+    private val repo: AppContentRepository
+) {
     // Fetches pose tags asynchronously, going through the cache
-    override suspend operator fun invoke(): Deferred<List<ApiTag>> = scope.async {
+    suspend operator fun invoke(): Deferred<List<ApiTag>> = scope.async {
         repo.preferences.runWithCache<List<ApiTag>>(
-            PracticeRepository.cacheTimeoutMillis,
+            AppContentRepository.cacheTimeoutMillis,
             "poseTags.cache",
             object : TypeToken<List<ApiTag>>() {}.type
         ) {

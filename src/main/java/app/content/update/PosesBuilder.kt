@@ -10,18 +10,18 @@ import kotlinx.coroutines.Deferred
 import app.content.exception.MissingEntityException
 
 class PosesBuilder(
-    private val repo: PracticeRepository,
+    private val repo: AppContentRepository,
     private val posesDeferred: Deferred<List<ApiPose>>,
     private val levelsDeferred: Deferred<List<ApiLevel>>,
     private val tagsDeferred: Deferred<List<ApiTag>>,
     private val imagesDeferred: Deferred<List<ApiImage>>
-) : suspend () -> List<DomainPose> {
+) {
 
     /**
      * After the first pose every Deferred is already complete, so later awaits return at once; an
      * empty pose list awaits none of them.
      */
-    override suspend operator fun invoke(): List<DomainPose> =
+    suspend operator fun invoke(): List<DomainPose> =
         posesDeferred.await().map { p ->
             // All related lists are awaited before the pose is mapped
             val levels = levelsDeferred.await()

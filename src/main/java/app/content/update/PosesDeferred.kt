@@ -4,22 +4,22 @@ import com.dalbeto.yogawl.api.model.pose.ApiPose
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.async
-import com.google.gson.reflect.TypeToken
+import com.google.gson.reflect.TypeToken as a_2
 
 class PosesDeferred(
     private val scope: CoroutineScope,
-    private val repository: PracticeRepository
-) : suspend () -> Deferred<List<ApiPose>> {
+    private val repository: AppContentRepository
+) {
     /**
      * Starts the load in scope and returns without waiting; a failure surfaces at await and can
      * cancel scope.
      */
-    override suspend operator fun invoke(): Deferred<List<ApiPose>> = scope.async {
+    suspend operator fun invoke(): Deferred<List<ApiPose>> = scope.async {
         repository.preferences.runWithCache(
-            PracticeRepository.cacheTimeoutMillis,
+            AppContentRepository.cacheTimeoutMillis,
             "posesList.cache",
-            object : TypeToken<List<ApiPose>>() {}.type,
-            PosesListFetcher(repository)
+            object : a_2<List<ApiPose>>() {}.type,
+            PosesListFetcher(repository)::invoke
         )
     }
 }

@@ -19,14 +19,17 @@ import com.dalbeto.yogawl.domain.model.pose.Pose
 import com.dalbeto.yogawl.domain.model.practice.Program
 import java.util.concurrent.TimeUnit
 
+/** The name most of the content update knows this repository under. */
+typealias AppContentRepository = PracticeRepository
+
 class PracticeRepository(
-    val poseMapper: ApiContentMapper,
-    val practiceMapper: ApiProgramToDomainMapper,
-    val contentRepository: ContentRepository,
-    val levelMapper: ApiLevelToDomainMapper,
-    val tagMapper: ApiTagToDomainMapper,
+    private val apiPoseToDomainMapper: ApiContentMapper,
+    private val apiPracticeToDomainMapper: ApiProgramToDomainMapper,
+    private val networkErrorHandler: ContentRepository,
+    private val apiLevelToDomainMapper: ApiLevelToDomainMapper,
+    private val apiTagToDomainMapper: ApiTagToDomainMapper,
     private val apiWorkoutToDomainMapper: ApiWorkoutToDomainMapper,
-    val playerPoseMapper: ApiPlayerMapper,
+    private val apiPlayerPoseToDomainMapper: ApiPlayerMapper,
     val api: ApiService,
     val preferences: Cache
 ) {
@@ -48,6 +51,14 @@ class PracticeRepository(
     }
     val levels: LiveData<List<Level>> = MutableLiveData<List<Level>>()
     val tags: LiveData<List<Tag>> = MutableLiveData<List<Tag>>()
+
+    // The names the content update reads the mappers and the request runner under.
+    val poseMapper get() = apiPoseToDomainMapper
+    val practiceMapper get() = apiPracticeToDomainMapper
+    val contentRepository get() = networkErrorHandler
+    val levelMapper get() = apiLevelToDomainMapper
+    val tagMapper get() = apiTagToDomainMapper
+    val playerPoseMapper get() = apiPlayerPoseToDomainMapper
 
     // Keeps only the programs that consist of exactly one day.
     private class SingleDayProgramFilter : Function<List<Program>, List<Program>> {

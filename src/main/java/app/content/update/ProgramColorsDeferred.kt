@@ -4,20 +4,20 @@ import com.dalbeto.yogawl.api.model.practice.ApiProgramColor
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.async
-import com.google.gson.reflect.TypeToken
+import com.google.gson.reflect.TypeToken as a_2
 
 class ProgramColorsDeferred(
     private val scope: CoroutineScope,
-    private val repository: PracticeRepository
-) : suspend () -> Deferred<List<ApiProgramColor>> {
+    private val repository: AppContentRepository
+) {
     /**
      * Returns without waiting; the list comes from await, which rethrows any failure.
      */
-    override suspend operator fun invoke(): Deferred<List<ApiProgramColor>> = scope.async {
+    suspend operator fun invoke(): Deferred<List<ApiProgramColor>> = scope.async {
         repository.preferences.runWithCache(
-            PracticeRepository.cacheTimeoutMillis,
+            AppContentRepository.cacheTimeoutMillis,
             "programColors.cache",
-            object : TypeToken<List<ApiProgramColor>>() {}.type,
+            object : a_2<List<ApiProgramColor>>() {}.type,
             {
                 // Unwraps the response envelope down to the bare color list.
                 repository.api.getProgramColors().data.entityData.data

@@ -4,20 +4,20 @@ import com.dalbeto.yogawl.api.model.common.ApiImage
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.async
-import com.google.gson.reflect.TypeToken
+import com.google.gson.reflect.TypeToken as a_2
 
 class ProgramImagesDeferred(
     private val scope: CoroutineScope,
-    private val repository: PracticeRepository
-) : suspend () -> Deferred<List<ApiImage>> {
+    private val repository: AppContentRepository
+) {
     /**
      * Runs in scope; a thrown error reaches await and, without a supervisor Job, cancels scope.
      */
-    override suspend operator fun invoke(): Deferred<List<ApiImage>> = scope.async {
+    suspend operator fun invoke(): Deferred<List<ApiImage>> = scope.async {
         repository.preferences.runWithCache(
-            PracticeRepository.cacheTimeoutMillis,
+            AppContentRepository.cacheTimeoutMillis,
             "programImages.cache",
-            object : TypeToken<List<ApiImage>>() {}.type,
+            object : a_2<List<ApiImage>>() {}.type,
             {
                 // Keeps only the inner image list.
                 repository.api.getCoverImages().data.entityData.data

@@ -25,11 +25,11 @@ class ProgramListBuilder(
     private val imagesDeferred: Deferred<List<ApiImage>>,
     private val workouts: List<Workout>,
     private val colorsDeferred: Deferred<List<ApiProgramColor>>
-) : suspend () -> List<Program> {
+) {
     /**
      * Builds a domain program for each loaded API program, in the order they were loaded.
      */
-    override suspend fun invoke(): List<Program> {
+    suspend fun build(): List<Program> {
         val mapper = repository.practiceMapper
         // Output order and length follow the loaded program list, and each entry in daysId becomes
         // one Day in the same order.

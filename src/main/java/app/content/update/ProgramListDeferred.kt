@@ -4,20 +4,20 @@ import com.dalbeto.yogawl.api.model.practice.ApiProgram
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.async
-import com.google.gson.reflect.TypeToken
+import com.google.gson.reflect.TypeToken as a_2
 
 class ProgramListDeferred(
     private val scope: CoroutineScope,
-    private val repository: PracticeRepository
-) : suspend () -> Deferred<List<ApiProgram>> {
+    private val repository: AppContentRepository
+) {
     /**
      * Each call starts a new async load; callers share one result by keeping the Deferred.
      */
-    override suspend operator fun invoke(): Deferred<List<ApiProgram>> = scope.async {
+    suspend operator fun invoke(): Deferred<List<ApiProgram>> = scope.async {
         repository.preferences.runWithCache(
-            PracticeRepository.cacheTimeoutMillis,
+            AppContentRepository.cacheTimeoutMillis,
             "programList.cache",
-            object : TypeToken<List<ApiProgram>>() {}.type,
+            object : a_2<List<ApiProgram>>() {}.type,
             {
                 // Only the innermost program list is kept.
                 repository.api.getPrograms().data.entityData.data

@@ -4,20 +4,20 @@ import com.dalbeto.yogawl.api.model.common.ApiTag
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.async
-import com.google.gson.reflect.TypeToken
+import com.google.gson.reflect.TypeToken as a_2
 
 class ProgramTagsDeferred(
     private val scope: CoroutineScope,
-    private val repository: PracticeRepository
-) : suspend () -> Deferred<List<ApiTag>> {
+    private val repository: AppContentRepository
+) {
     /**
      * Work starts at once in scope; awaiting the Deferred rethrows fetch or cache errors.
      */
-    override suspend operator fun invoke(): Deferred<List<ApiTag>> = scope.async {
+    suspend operator fun invoke(): Deferred<List<ApiTag>> = scope.async {
         repository.preferences.runWithCache(
-            PracticeRepository.cacheTimeoutMillis,
+            AppContentRepository.cacheTimeoutMillis,
             "programTags.cache",
-            object : TypeToken<List<ApiTag>>() {}.type,
+            object : a_2<List<ApiTag>>() {}.type,
             {
                 // Unwraps the response envelope down to the bare tag list.
                 repository.api.getFilterTags().data.entityData.data

@@ -9,11 +9,11 @@ import kotlinx.coroutines.async
 class RepeatTypesLoader(
     private val scope: CoroutineScope,
     private val repository: PracticeRepository
-) : suspend () -> Deferred<List<ApiRepeatType>> {
+) {
     /**
      * async starts the load at once in the given scope. Any failure is rethrown by await.
      */
-    override suspend fun invoke(): Deferred<List<ApiRepeatType>> {
+    fun load(): Deferred<List<ApiRepeatType>> {
         return scope.async {
             RepeatTypesCacheLoader(
                 repository

@@ -8,8 +8,8 @@ import kotlinx.coroutines.async
 class WorkoutListAsync(
     private val scope: CoroutineScope,
     private val repository: PracticeRepository
-) : suspend () -> Deferred<List<ApiWorkout>> {
-    override suspend fun invoke(): Deferred<List<ApiWorkout>> {
+) {
+    fun invoke(): Deferred<List<ApiWorkout>> {
         // async starts at once in the given scope; a failure surfaces when the Deferred is
         // awaited.
         return scope.async {

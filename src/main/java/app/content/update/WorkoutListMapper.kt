@@ -15,8 +15,8 @@ class WorkoutListMapper(
     private val repeatTypesDeferred: Deferred<List<ApiRepeatType>>,
     private val workoutsDeferred: Deferred<List<ApiWorkout>>,
     private val playerPoses: List<PlayerPose>
-) : suspend () -> List<Workout> {
-    override suspend fun invoke(): List<Workout> {
+) {
+    suspend fun map(): List<Workout> {
         // Both lists must resolve before mapping; a failure in either propagates out of map().
         val repeatTypes = repeatTypesDeferred.await()
         val apiWorkouts = workoutsDeferred.await()

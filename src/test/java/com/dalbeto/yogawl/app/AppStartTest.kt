@@ -9,12 +9,14 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.annotation.KoinInternal
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.koin.core.error.DefinitionParameterException
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import kotlin.reflect.KClass
 
 /**
  * The start (job J1): the manifest's App builds the whole Koin graph and runs its start duties,
@@ -28,6 +30,8 @@ class AppStartTest {
         stopKoin()
     }
 
+    @OptIn(KoinInternal::class)
+    @Suppress("UNCHECKED_CAST")
     @Test
     fun startResolvesEveryRootDefinitionAndOpensOnboarding() {
         assertTrue(RuntimeEnvironment.getApplication() is App)
@@ -35,7 +39,7 @@ class AppStartTest {
         val root = koin.scopeRegistry.scopeDefinitions.values.single { it.isRoot }
         root.definitions.forEach { definition ->
             try {
-                koin.get<Any>(definition.primaryType, definition.qualifier, null)
+                koin.get<Any>(definition.primaryType as KClass<Any>, definition.qualifier, null)
             } catch (e: DefinitionParameterException) {
                 // A view model that takes call parameters (an id, a pose...) is resolved by its screen.
             }

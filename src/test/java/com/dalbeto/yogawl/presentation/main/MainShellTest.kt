@@ -1,0 +1,83 @@
+package com.dalbeto.yogawl.presentation.main
+
+import android.content.Intent
+import android.view.View
+import achievement.AchievementManager
+import achievement.CompletedWatcher
+import com.dalbeto.yogawl.AppTestSupport
+import com.dalbeto.yogawl.R
+import com.dalbeto.yogawl.presentation.onboard.idle
+import com.dalbeto.yogawl.presentation.screen.breath.BreathFragment
+import com.dalbeto.yogawl.presentation.screen.congrats.CongratsDialogFragment
+import com.dalbeto.yogawl.presentation.screen.plan.list.PlanFragment
+import com.dalbeto.yogawl.presentation.screen.poses.list.PosesListFragment
+import com.dalbeto.yogawl.presentation.screen.practice.list.PracticeFragment
+import com.dalbeto.yogawl.presentation.screen.profile.ProfileFragment
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/** The main shell (job J6): bottom tabs, the bottom bar, a push destination, congrats. */
+@RunWith(RobolectricTestRunner::class)
+class MainShellTest {
+
+    @After
+    fun tearDown() {
+        stopKoin()
+    }
+
+    @Test
+    fun eachTabOpensItsScreenAndTheBarHidesWhereTheCallbacksSay() {
+        val activity = startMain()
+        assertTrue(activity.currentScreen is PlanFragment)
+        mapOf(
+            R.id.practiceFragment to PracticeFragment::class, R.id.posesListFragment to PosesListFragment::class,
+            R.id.breathFragment to BreathFragment::class, R.id.profileFragment to ProfileFragment::class,
+            R.id.planFragment to PlanFragment::class,
+        ).forEach { (tab, screen) ->
+            activity.openTab(tab)
+            assertTrue(screen.isInstance(activity.currentScreen))
+            assertEquals(View.VISIBLE, activity.bottomBar.visibility)
+        }
+        activity.openTab(R.id.profileFragment)
+        activity.navController.navigate(R.id.to_goalsFragment)
+        idle()
+        assertEquals(View.GONE, activity.bottomBar.visibility)
+        activity.onBackPressedDispatcher.onBackPressed()
+        idle()
+        assertEquals(View.VISIBLE, activity.bottomBar.visibility)
+    }
+
+    @Test
+    fun aPushDestinationOpensItsScreen() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java)
+        val activity = startMain(intent.putExtra(MainActivity.PUSH_DESTINATION, "PRACTICE"))
+        assertTrue(activity.currentScreen is PracticeFragment)
+        assertEquals(R.id.practiceFragment, activity.bottomBar.selectedItemId)
+    }
+
+    @Test
+    fun anUnlockedAchievementOpensCongrats() {
+        val activity = startMain()
+        val koin = GlobalContext.get()
+        koin.get<CompletedWatcher>().achievements.value = runBlocking { koin.get<AchievementManager>().getAchievements().first() }
+        idle()
+        assertTrue(activity.currentScreen is CongratsDialogFragment)
+    }
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            AppTestSupport.server
+        }
+    }
+}

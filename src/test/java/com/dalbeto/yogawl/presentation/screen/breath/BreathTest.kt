@@ -1,0 +1,111 @@
+package com.dalbeto.yogawl.presentation.screen.breath
+
+import android.view.View
+import android.widget.NumberPicker
+import app.storage.ProgressStorage
+import com.dalbeto.yogawl.AppTestSupport
+import com.dalbeto.yogawl.R
+import com.dalbeto.yogawl.audio.AudioPlayer
+import com.dalbeto.yogawl.presentation.main.MainActivity
+import com.dalbeto.yogawl.presentation.screen.breath.model.ExerciseStep
+import com.dalbeto.yogawl.presentation.screen.breath.player.PlayerDialogFragment
+import com.dalbeto.yogawl.presentation.screen.idle
+import com.dalbeto.yogawl.presentation.screen.koinGet
+import com.dalbeto.yogawl.presentation.screen.screen
+import com.dalbeto.yogawl.presentation.screen.startMain
+import com.dalbeto.yogawl.presentation.screen.waitFor
+import com.dalbeto.yogawl.presentation.screen.waitForDestination
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowMediaPlayer
+
+/** The breathing exercise and its music dialog (job J11), from the Breath tab. */
+@RunWith(RobolectricTestRunner::class)
+class BreathTest {
+
+    @Before
+    fun setUp() {
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(1000, 0) }
+    }
+
+    @After
+    fun tearDown() {
+        stopKoin()
+    }
+
+    private fun openBreath(): MainActivity = startMain().also {
+        it.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.breathFragment
+        it.waitForDestination(R.id.breathFragment)
+    }
+
+    /** Turns the wheel as a finger does: the picker reports the change to its listener. */
+    private fun NumberPicker.pick(index: Int) =
+        NumberPicker::class.java.getDeclaredMethod("setValueInternal", Int::class.java, Boolean::class.java)
+            .apply { isAccessible = true }.invoke(this, index, true)
+
+    @Test
+    fun aPickedDurationRunsWithTheBottomBarHiddenAndCountsWhenDone() {
+        val activity = openBreath()
+        val breath = activity.screen<BreathFragment>()
+        val bar = activity.findViewById<BottomNavigationView>(R.id.bottom_navigation)
+
+        breath.binding.numberPicker.pick(2)
+        idle()
+        assertEquals("21 inhales", breath.binding.inhalesField.text.toString())
+        breath.binding.numberPicker.pick(0)
+        idle()
+        assertEquals("7 inhales", breath.binding.inhalesField.text.toString())
+
+        breath.binding.getStartedButton.performClick()
+        idle()
+        assertEquals(View.GONE, bar.visibility)
+
+        // 7 breaths of two 4.12 s halves, and one more half.
+        idle(62_000)
+        assertEquals(ExerciseStep.COMPLETED, breath.vm.currentState.exerciseStep)
+        assertEquals(1, koinGet<ProgressStorage>().prefs.getInt("breath_completed", 0))
+        idle()
+        assertEquals(View.VISIBLE, bar.visibility)
+    }
+
+    @Test
+    fun theMusicDialogPlaysPausesSkipsAndSetsTheVolume() {
+        val activity = openBreath()
+        activity.screen<BreathFragment>().binding.musicPlayerButton.performClick()
+        activity.waitForDestination(R.id.playerDialogFragment)
+        val dialog = activity.screen<PlayerDialogFragment>().binding
+        val player = koinGet<AudioPlayer>()
+        waitFor { player.audioPlayerStateData.value?.item != null }
+
+        dialog.playButton.performClick()
+        waitFor { player.currentPaybackState == AudioPlayer.PlaybackState.PLAYING }
+        dialog.playButton.performClick()
+        waitFor { player.currentPaybackState == AudioPlayer.PlaybackState.PAUSED_BY_USER }
+
+        val first = player.currentPlaylistItem
+        dialog.nextButton.performClick()
+        waitFor { player.currentPlaylistItem != first }
+        assertNotEquals(first, player.currentPlaylistItem)
+        dialog.previousButton.performClick()
+        waitFor { player.currentPlaylistItem == first }
+
+        dialog.slider.value = 0.5f
+        assertEquals(0.5f, player.volume)
+    }
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            AppTestSupport.server
+        }
+    }
+}

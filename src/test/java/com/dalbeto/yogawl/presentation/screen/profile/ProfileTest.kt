@@ -1,0 +1,140 @@
+package com.dalbeto.yogawl.presentation.screen.profile
+
+import android.app.AlarmManager
+import android.content.Context
+import android.content.Intent
+import app.content.update.PracticeRepository
+import app.storage.AchievementsStorage
+import app.storage.PreferencesStorage
+import app.storage.ProgramGoalsStorage
+import app.storage.ProgressStorage
+import com.dalbeto.yogawl.AppTestSupport
+import com.dalbeto.yogawl.R
+import com.dalbeto.yogawl.presentation.main.MainActivity
+import com.dalbeto.yogawl.presentation.onboard.screens.viewModels.GoalsViewModel
+import com.dalbeto.yogawl.presentation.screen.congrats.CongratsDialogFragment
+import com.dalbeto.yogawl.presentation.screen.idle
+import com.dalbeto.yogawl.presentation.screen.koinGet
+import com.dalbeto.yogawl.presentation.screen.nav
+import com.dalbeto.yogawl.presentation.screen.profile.achievements.AchievementsFragment
+import com.dalbeto.yogawl.presentation.screen.profile.goals.GoalsFragment
+import com.dalbeto.yogawl.presentation.screen.profile.more.MoreFragment
+import com.dalbeto.yogawl.presentation.screen.profile.more.MoreViewModel
+import com.dalbeto.yogawl.presentation.screen.profile.notifications.NotificationsFragment
+import com.dalbeto.yogawl.presentation.screen.screen
+import com.dalbeto.yogawl.presentation.screen.startMain
+import com.dalbeto.yogawl.presentation.screen.waitFor
+import com.dalbeto.yogawl.presentation.screen.waitForDestination
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import app.achievements.ActionGlobalCongratsNav
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.androidx.viewmodel.ext.android.getViewModel
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.util.concurrent.TimeUnit
+
+/** The Profile tab and the screens it opens (job J12). */
+@RunWith(RobolectricTestRunner::class)
+class ProfileTest {
+
+    @After
+    fun tearDown() {
+        stopKoin()
+    }
+
+    private fun openProfile(): MainActivity = startMain().also {
+        it.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.profileFragment
+        it.waitForDestination(R.id.profileFragment)
+    }
+
+    @Test
+    fun profileShowsTheNameAndTheFigures() {
+        koinGet<PreferencesStorage>().userName = "Anna"
+        koinGet<ProgressStorage>().prefs.edit()
+            .putLong("minutes_of_practice", TimeUnit.MINUTES.toMillis(90)).putInt("programs_complete", 2)
+            .putInt("days_in_row", 3).putLong("current_date", TimeUnit.MILLISECONDS.toDays(System.currentTimeMillis()))
+            .commit()
+        val binding = openProfile().screen<ProfileFragment>().binding
+        waitFor { binding.textViewEight.text.isNotEmpty() && binding.textViewFive.text.isNotEmpty() }
+        assertEquals("Anna", binding.textViewNine.text.toString())
+        assertEquals("90", binding.textViewTwo.text.toString())
+        assertEquals("3", binding.textViewOne.text.toString())
+        assertEquals("2", binding.textViewFour.text.toString())
+        assertEquals(3, binding.recyclerView.adapter!!.itemCount)
+    }
+
+    @Test
+    fun changedGoalsReorderThePlans() {
+        val activity = openProfile()
+        activity.screen<ProfileFragment>().binding.layerThree.performClick()
+        activity.waitForDestination(R.id.goalsFragment)
+        val goals = activity.screen<GoalsFragment>().getViewModel<GoalsViewModel>()
+        goals.updateSelection(1)
+
+        val plans = koinGet<PracticeRepository>().programSource.value!!.filter { it.days.size > 1 }
+        assertEquals(6L, runBlocking { koinGet<ProgramGoalsStorage>().getProgramsByGoals(plans.toMutableList()) }.first().id)
+    }
+
+    @Test
+    fun moreOpensItsLinksAndGoesBack() {
+        val activity = openProfile()
+        activity.screen<ProfileFragment>().binding.layerFive.performClick()
+        activity.waitForDestination(R.id.moreFragment)
+        val more = activity.screen<MoreFragment>().binding
+        more.closeTextviewFm.performClick()
+        idle()
+        assertEquals(MoreViewModel.PRIVACY_POLICY_LINK, shadowOf(activity).nextStartedActivity.dataString)
+        more.sentTextviewFm.performClick()
+        idle()
+        val terms = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW to MoreViewModel.TERM_OF_SERVICE_LINK, terms.action to terms.dataString)
+        more.backFm.performClick()
+        activity.waitForDestination(R.id.profileFragment)
+    }
+
+    @Test
+    fun notificationsChangeTheReminder() {
+        val activity = openProfile()
+        activity.screen<ProfileFragment>().binding.layerSix.performClick()
+        activity.waitForDestination(R.id.notificationsFragment)
+        activity.screen<NotificationsFragment>().viewModel.setTime(9 to 30)
+        val storage = koinGet<PreferencesStorage>()
+        assertEquals(9 to 30, storage.remindHour to storage.remindMinute)
+        val alarms = activity.getSystemService(Context.ALARM_SERVICE) as AlarmManager
+        assertNotNull(shadowOf(alarms).nextScheduledAlarm)
+    }
+
+    @Test
+    fun achievementsListShowsEachWithItsStateAndCongratsMarksDone() {
+        koinGet<ProgressStorage>().prefs.edit().putInt("breath_completed", 1).commit()
+        val activity = openProfile()
+        activity.screen<ProfileFragment>().binding.btnBack.performClick()
+        activity.waitForDestination(R.id.achievementsFragment)
+        val list = activity.screen<AchievementsFragment>()
+        waitFor { list.binding.recyclerView.adapter!!.itemCount == 8 }
+        val breath = list.vm.currentState.listItems.single { it.id == "breath" }
+        assertTrue(breath.isCompleted)
+
+        activity.nav.navigate(ActionGlobalCongratsNav(breath))
+        activity.waitForDestination(R.id.congratsDialogFragment)
+        activity.screen<CongratsDialogFragment>().binding.gotItButton.performClick()
+        activity.waitForDestination(R.id.achievementsFragment)
+        waitFor { runBlocking { koinGet<AchievementsStorage>().load() } == listOf("breath") }
+    }
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            AppTestSupport.server
+        }
+    }
+}
