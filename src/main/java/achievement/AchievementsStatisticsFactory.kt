@@ -1,6 +1,7 @@
 package achievement
 
 import app.storage.ProgressStorage
+import java.util.concurrent.TimeUnit
 
 class AchievementsStatisticsFactory(
 	val statisticsStorage: ProgressStorage
@@ -13,7 +14,8 @@ class AchievementsStatisticsFactory(
 		val programDaysCompleted = statisticsStorage.getProgramsComplete()
 		// A missing key reads as 0, meaning no breath sessions completed.
 		val breathCompleted = statisticsStorage.prefs.getInt("breath_completed", 0)
-		val minutesOfPractice = statisticsStorage.getMinutesOfPractice()
+		// Practice time is stored in milliseconds.
+		val minutesOfPractice = TimeUnit.MILLISECONDS.toMinutes(statisticsStorage.getMinutesOfPractice())
 
 		return AchievementStatistics(
 			daysInRowCompleted = daysInRowCompleted,

@@ -4,7 +4,7 @@ import android.util.Log
 import com.adjust.sdk.Adjust
 import com.adjust.sdk.AdjustEvent
 
-fun tracker(buildEvent: (EventBuilder) -> String) = track(buildEvent)
+fun tracker(buildEvent: (EventBuilder) -> Any?) = track { buildEvent(this) as String }
 
 fun track(buildEvent: EventBuilder.() -> String) {
     trackWithRetry(false, buildEvent)

@@ -13,4 +13,7 @@ class EventBuilder(tokenData: TokenData) {
         parameters.add(Pair(this, param))
     }
 
+    @JvmName("addKeyParameter")
+    fun addParameter(key: String, value: String) = key.addParameter(value)
+
 }

@@ -6,5 +6,10 @@ package analytics
 interface TokenData {
     fun section(key: String): TokenData
     fun getString(key: String): String
+
+    /**
+     * The token of an event at this level, named by its key.
+     */
+    fun event(name: String): String = getString(name)
     override fun toString(): String
 }

@@ -14,6 +14,7 @@ import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import java.util.concurrent.TimeUnit
 
 /** Achievements: thresholds of the eight kinds, and the watcher the App starts. */
 @RunWith(RobolectricTestRunner::class)
@@ -29,7 +30,7 @@ class AchievementRulesTest {
     private fun progress(days: Int = 0, programs: Int = 0, minutes: Long = 0, breaths: Int = 0) =
         koin.get<ProgressStorage>().prefs.edit()
             .putInt("days_completed", days).putInt("programs_complete", programs)
-            .putLong("minutes_of_practice", minutes).putInt("breath_completed", breaths).commit()
+            .putLong("minutes_of_practice", TimeUnit.MINUTES.toMillis(minutes)).putInt("breath_completed", breaths).commit()
 
     @Test
     fun eachAchievementIsCompletedAtItsThreshold() = runBlocking {

@@ -14,10 +14,13 @@ sealed class ResultWrapper<out T> {
     ) : ResultWrapper<Nothing>()
 }
 
-fun ResultWrapper.Error.logError() {
+fun logError(r: ResultWrapper.Error) {
     // The three parts are joined with no separator, and null parts print as "null".
-    Log.e("Network Error", "${throwable.message}${code}${error}")
+    Log.e("Network Error", "${r.throwable.message}${r.code}${r.error}")
 }
+
+@JvmName("logErrorExtension")
+fun ResultWrapper.Error.logError() = logError(this)
 
 /**
  * Runs [call] and wraps its value in [ResultWrapper.Success], or anything it throws in [ResultWrapper.Error].

@@ -32,7 +32,7 @@ sealed class OnboardingScreen {
         addEvents()
         tracker { builder ->
             events.forEach { (key, value) ->
-                with(builder) { key.addParameter(value) }
+                builder.addParameter(key, value)
             }
             val onboarding = builder.data.section("onboard")
             val screen = onboarding.section(getScreenName())

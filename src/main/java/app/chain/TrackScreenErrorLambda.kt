@@ -6,6 +6,6 @@ import analytics.EventBuilder
  * Adds an error parameter and returns the "noToken" string from the data.
  */
 internal val TrackScreenErrorLambda: (EventBuilder) -> String = {
-    with(it) { "error".addParameter("error getting screen tracker") }
+    it.addParameter("error", "error getting screen tracker")
     it.data.getString("noToken")
 }

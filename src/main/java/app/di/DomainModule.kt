@@ -4,7 +4,6 @@ import app.locale.LocaleProvider
 import app.mapper.*
 import org.koin.core.module.Module
 import org.koin.dsl.module
-import java.util.Locale
 
 object DomainModule {
     val module: Module = module {
@@ -20,8 +19,6 @@ object DomainModule {
         factory { ApiImageToDomainMapper() }
         factory { ApiProgramColorToDomainMapper() }
         factory { ApiLevelToDomainMapper(get(), get()) }
-        // The content is mapped for the device's current language.
-        single { LocaleProvider { Locale.getDefault() } }
         // The Practice, Plan, Exercise, Breath, Voice, Achievement, Animation, Category, PlanDay and
         // Step mappers of another content model are not in this code, and nothing injects them.
     }

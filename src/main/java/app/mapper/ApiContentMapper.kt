@@ -7,13 +7,16 @@ import app.locale.LocaleProvider
  */
 class ApiContentMapper(
     val localeProvider: LocaleProvider,
-    val stringMapper: ApiMultiLanguageStringMapper,
-    val listMapper: ApiMultiLanguageStringListMapper,
-    val levelMapper: ApiLevelToDomainMapper,
-    val tagMapper: ApiTagToDomainMapper,
-    val imageMapper: ApiImageToDomainMapper
+    private val apiMultiLanguageStringToDomain: ApiMultiLanguageStringMapper,
+    private val apiMultiLanguageStringListToDomain: ApiMultiLanguageStringListMapper,
+    private val apiLevelToDomainMapper: ApiLevelToDomainMapper,
+    private val apiTagToDomainMapper: ApiTagToDomainMapper,
+    private val apiImageToDomainMapper: ApiImageToDomainMapper
 ) {
-
-
-
+    // The names PosesBuilder reads the mappers under.
+    val stringMapper get() = apiMultiLanguageStringToDomain
+    val listMapper get() = apiMultiLanguageStringListToDomain
+    val levelMapper get() = apiLevelToDomainMapper
+    val tagMapper get() = apiTagToDomainMapper
+    val imageMapper get() = apiImageToDomainMapper
 }

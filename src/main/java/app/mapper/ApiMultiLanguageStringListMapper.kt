@@ -13,13 +13,13 @@ class ApiMultiLanguageStringListMapper {
         var languageCode = locale.language
         // Backend does not contain a translation for the Device Locale
         // Use the mapper default "en"
-        if (!apiMultiLanguageStringList.map.keys.contains(languageCode)) {
+        if (!apiMultiLanguageStringList.keys.contains(languageCode)) {
             // For example, fr-FR without a "fr" key reads "en", giving null if that is absent too.
             languageCode = "en"
         }
         // Only pt-BR is read by its full tag, with no "en" fallback.
         return if (isoLanguageTag == "pt-BR") {
-            apiMultiLanguageStringList.map[isoLanguageTag]
-        } else apiMultiLanguageStringList.map[languageCode]
+            apiMultiLanguageStringList[isoLanguageTag]
+        } else apiMultiLanguageStringList[languageCode]
     }
 }

@@ -13,13 +13,13 @@ class ApiMultiLanguageStringMapper {
         var languageCode = locale.language
         // Backend does not contain a translation for the Device Locale
         // Use the mapper default "en"
-        if (!apiMultiLanguageString.map.keys.contains(languageCode)) {
+        if (!apiMultiLanguageString.keys.contains(languageCode)) {
             // For example, de-DE with no "de" key reads "en", and returns null if "en" is missing.
             languageCode = "en"
         }
         // pt-BR is matched on its full tag and skips the "en" fallback.
         return if (isoLanguageTag == "pt-BR") {
-            apiMultiLanguageString.map[isoLanguageTag]
-        } else apiMultiLanguageString.map[languageCode]
+            apiMultiLanguageString[isoLanguageTag]
+        } else apiMultiLanguageString[languageCode]
     }
 }

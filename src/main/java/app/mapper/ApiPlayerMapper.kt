@@ -5,9 +5,9 @@ package app.mapper
  */
 class ApiPlayerMapper(
     private val apiPlayerContentToDomainMapper: ApiPlayerContentToDomainMapper,
-    val voiceMapper: ApiPlayerVoiceToDomainMapper,
+    private val apiPlayerVoiceToDomainMapper: ApiPlayerVoiceToDomainMapper,
     private val apiPlayerDirectionToDomainMapper: ApiPlayerDirectionToDomainMapper
 ) {
-
-
+    // The name PlayerPosesBuilder reads the voice mapper under.
+    val voiceMapper get() = apiPlayerVoiceToDomainMapper
 }

@@ -7,8 +7,8 @@ import app.locale.LocaleProvider
  */
 class ApiPlayerVoiceToDomainMapper(
     private val localeProvider: LocaleProvider,
-    val localizedTextMapper : ApiMultiLanguageStringMapper
+    private val apiMultiLanguageStringToDomain : ApiMultiLanguageStringMapper
 ) {
-
-
+    // The name PlayerPosesBuilder reads the string mapper under.
+    val localizedTextMapper get() = apiMultiLanguageStringToDomain
 }

@@ -7,13 +7,16 @@ import app.locale.LocaleProvider
  */
 class ApiProgramToDomainMapper(
     private val localeProvider: LocaleProvider,
-    val stringMapper: ApiMultiLanguageStringMapper,
-    val levelMapper: ApiLevelToDomainMapper,
-    val tagMapper: ApiTagToDomainMapper,
+    private val apiMultiLanguageStringToDomain: ApiMultiLanguageStringMapper,
+    private val apiLevelToDomainMapper: ApiLevelToDomainMapper,
+    private val apiTagToDomainMapper: ApiTagToDomainMapper,
     private val apiProgramColorToDomainMapper: ApiProgramColorToDomainMapper,
-    val imageMapper: ApiImageToDomainMapper,
+    private val apiImageToDomainMapper: ApiImageToDomainMapper,
     private val apiDayToDomainMapper: ApiDayToDomainMapper
 ) {
-
-
+    // The names ProgramListBuilder reads the mappers under.
+    val stringMapper get() = apiMultiLanguageStringToDomain
+    val levelMapper get() = apiLevelToDomainMapper
+    val tagMapper get() = apiTagToDomainMapper
+    val imageMapper get() = apiImageToDomainMapper
 }

@@ -5,8 +5,8 @@ import analytics.EventBuilder
 /**
  * Records an event named "applaunch" and returns the builder's result.
  */
-object AppLaunchTracker : (EventBuilder) -> String {
-    override fun invoke(builder: EventBuilder): String {
-        return builder.data.getString("applaunch")
+object AppLaunchTracker : (EventBuilder) -> Any? {
+    override fun invoke(builder: EventBuilder): Any? {
+        return builder.data.event(name = "applaunch")
     }
 }

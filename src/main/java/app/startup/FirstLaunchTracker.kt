@@ -5,8 +5,8 @@ import analytics.EventBuilder
 /**
  * Records an event named "firstlaunch" and returns the builder's result.
  */
-object FirstLaunchTracker : (EventBuilder) -> String {
-    override fun invoke(builder: EventBuilder): String {
-        return builder.data.getString("firstlaunch")
+object FirstLaunchTracker : (EventBuilder) -> Any? {
+    override fun invoke(builder: EventBuilder): Any? {
+        return builder.data.event(name = "firstlaunch")
     }
 }

@@ -91,19 +91,22 @@ class ContentUpdateTest {
     }
 
     companion object {
+        // Its own server, as one test stops it; the other classes' URL is put back afterwards.
         lateinit var server: LocalServer
+        private var otherUrl: String? = null
 
         @BeforeClass
         @JvmStatic
         fun startServer() {
             server = LocalServer.start(0)
-            System.setProperty("yogawl.server.url", server.url())
+            otherUrl = System.setProperty("yogawl.server.url", server.url())
         }
 
         @AfterClass
         @JvmStatic
         fun stopServer() {
             server.stop()
+            otherUrl?.let { System.setProperty("yogawl.server.url", it) } ?: System.clearProperty("yogawl.server.url")
         }
     }
 }

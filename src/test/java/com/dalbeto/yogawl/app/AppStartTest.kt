@@ -12,7 +12,8 @@ import org.junit.runner.RunWith
 import org.koin.core.annotation.KoinInternal
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
-import org.koin.core.error.DefinitionParameterException
+import org.koin.core.error.InstanceCreationException
+import org.koin.core.error.NoParameterFoundException
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -40,8 +41,9 @@ class AppStartTest {
         root.definitions.forEach { definition ->
             try {
                 koin.get<Any>(definition.primaryType as KClass<Any>, definition.qualifier, null)
-            } catch (e: DefinitionParameterException) {
-                // A view model that takes call parameters (an id, a pose...) is resolved by its screen.
+            } catch (e: InstanceCreationException) {
+                // A view model that takes call parameters (an id, a pose...) gets them from its screen.
+                if (e.cause !is NoParameterFoundException) throw e
             }
         }
         Robolectric.buildActivity(OnBoardActivity::class.java).setup()

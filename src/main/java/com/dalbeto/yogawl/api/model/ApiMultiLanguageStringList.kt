@@ -9,4 +9,8 @@ value class ApiMultiLanguageStringList(val map: Map<String, List<String>>) {
      * Returns null when the map has no entry for that language code.
      */
     fun getString(languageCode: String): List<String>? = map[languageCode]
+
+    val keys get() = map.keys
+
+    operator fun get(languageCode: String) = map[languageCode]
 }

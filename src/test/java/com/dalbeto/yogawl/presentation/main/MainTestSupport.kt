@@ -22,7 +22,7 @@ fun startMain(intent: Intent? = null): MainActivity {
 }
 
 val MainActivity.navController get() = findNavController(R.id.nav_container)
-val MainActivity.bottomBar: BottomNavigationView get() = findViewById(R.id.bottom_navigation)
+val MainActivity.bottomBar: BottomNavigationView get() = findViewById<BottomNavigationView>(R.id.bottom_navigation)!!
 
 /** The screen or dialog on top of the nav host. */
 val MainActivity.currentScreen: Fragment

@@ -22,10 +22,11 @@ fun startOnBoard(intent: Intent? = null): OnBoardActivity {
 /** Runs the main looper and the Compose frames for the given time. */
 fun idle(ms: Long = 100) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
 
+/** Compose's own delays (the animation lock, plan loading) run on real time, so this sleeps too. */
 fun waitFor(condition: () -> Boolean) {
-    repeat(200) {
+    repeat(500) {
         if (condition()) return
-        Thread.sleep(10)
+        Thread.sleep(20)
         idle()
     }
     throw AssertionError("condition not met")
@@ -38,10 +39,12 @@ val OnBoardActivity.step: String get() = viewModel.getDestinationByIndex(viewMod
 /** The view model of a step, as the step's screen gets it from the activity's scope. */
 inline fun <reified T : ViewModel> OnBoardActivity.vm(): T = getViewModel()
 
-/** Next, then the 500 ms in which the slide animation locks the buttons. */
+/** Next, once the slide animation of the last move has released the buttons. */
 fun OnBoardActivity.next() {
+    idle()
+    waitFor { !viewModel.lockAnimation }
     viewModel.next()
-    idle(600)
+    idle()
 }
 
 fun OnBoardActivity.goTo(step: OnboardingStep) {

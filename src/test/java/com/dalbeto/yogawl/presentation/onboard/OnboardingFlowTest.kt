@@ -41,9 +41,12 @@ class OnboardingFlowTest {
 
     @Test
     fun startShowsTheSplashThenTheFirstStep() {
-        val activity = Robolectric.buildActivity(OnBoardActivity::class.java).setup().get()
+        val controller = Robolectric.buildActivity(OnBoardActivity::class.java).create()
+        val activity = controller.get()
         assertEquals(OnBoardState.SPLASH, activity.viewModel.onBoardState)
+        controller.start().resume().visible()
         waitFor { activity.viewModel.onBoardState == OnBoardState.SCREENS }
+        assertEquals(1f, activity.splashVM.progress)
         assertEquals(OnboardingStep.Height.name, activity.step)
     }
 
@@ -55,8 +58,9 @@ class OnboardingFlowTest {
         a.next()
         a.vm<WeightViewModel>().run { setWeight(70); selectUnits(1) }
         assertEquals(154 to WeightUnits.LB, storage.weight to storage.weightUnits)
+        waitFor { !a.viewModel.lockAnimation }
         a.viewModel.back()
-        idle(600)
+        idle()
         assertEquals(OnboardingStep.Height.name, a.step)
         a.next()
         a.next()
@@ -100,8 +104,7 @@ class OnboardingFlowTest {
         val a = startOnBoard()
         a.goTo(OnboardingStep.PlanLoading)
         assertEquals(OnBoardState.EXACT_DESTINATION, a.viewModel.onBoardState)
-        idle(3500)
-        assertEquals(OnboardingStep.PlanReady.name, a.step)
+        waitFor { a.step == OnboardingStep.PlanReady.name }
         assertEquals(OnBoardState.SCREENS, a.viewModel.onBoardState)
     }
 

@@ -85,7 +85,7 @@ class PaywallTest {
     @Test
     fun theSplashAddsThePromoShortcut() {
         val a = startOnBoard()
-        val shortcut = a.getSystemService(ShortcutManager::class.java).dynamicShortcuts.single()
+        val shortcut = a.getSystemService(ShortcutManager::class.java)!!.dynamicShortcuts.single()
         assertEquals("promo", shortcut.id)
         assertEquals(IntentDestination.PROMO.name, shortcut.intent!!.getStringExtra(IntentReceiver.DESTINATION))
     }

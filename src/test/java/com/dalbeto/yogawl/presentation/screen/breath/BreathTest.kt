@@ -42,7 +42,7 @@ class BreathTest {
     }
 
     private fun openBreath(): MainActivity = startMain().also {
-        it.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.breathFragment
+        it.findViewById<BottomNavigationView>(R.id.bottom_navigation)!!.selectedItemId = R.id.breathFragment
         it.waitForDestination(R.id.breathFragment)
     }
 
@@ -55,7 +55,7 @@ class BreathTest {
     fun aPickedDurationRunsWithTheBottomBarHiddenAndCountsWhenDone() {
         val activity = openBreath()
         val breath = activity.screen<BreathFragment>()
-        val bar = activity.findViewById<BottomNavigationView>(R.id.bottom_navigation)
+        val bar = activity.findViewById<BottomNavigationView>(R.id.bottom_navigation)!!
 
         breath.binding.numberPicker.pick(2)
         idle()

@@ -17,6 +17,7 @@ import com.dalbeto.yogawl.presentation.screen.practice.details.PracticeDetailsFr
 import com.dalbeto.yogawl.presentation.screen.practice.list.PracticeFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -55,7 +56,7 @@ class PracticeTest {
         details.binding.btnContinue.performClick()
         idle()
         val player = activity.navController.currentBackStackEntry!!
-        assert(player.destination.id in setOf(R.id.preparePlayerDataFragment, R.id.countdownFragment, R.id.playerFragment))
+        assertTrue(player.destination.id in setOf(R.id.preparePlayerDataFragment, R.id.countdownFragment, R.id.playerFragment))
         assertEquals(program.days.first().workout, player.arguments!!.getParcelable<Workout>("workout"))
         assertEquals(program.id, player.arguments!!.getParcelable<ProgramInfo>("currentProgram")!!.programId)
     }

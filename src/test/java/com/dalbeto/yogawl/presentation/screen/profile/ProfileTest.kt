@@ -51,7 +51,7 @@ class ProfileTest {
     }
 
     private fun openProfile(): MainActivity = startMain().also {
-        it.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.profileFragment
+        it.findViewById<BottomNavigationView>(R.id.bottom_navigation)!!.selectedItemId = R.id.profileFragment
         it.waitForDestination(R.id.profileFragment)
     }
 
