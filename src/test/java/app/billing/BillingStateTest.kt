@@ -37,7 +37,6 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /** Billing state (job J16): purchases queried and acknowledged, PURCHASED/NOT_PURCHASED/ERROR, tracking. */

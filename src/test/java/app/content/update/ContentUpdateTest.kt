@@ -19,6 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.io.File
+import java.io.IOException
 import java.net.URL
 import java.util.concurrent.TimeUnit
 
@@ -73,7 +74,8 @@ class ContentUpdateTest {
             repository.update()
 
             File(cacheDir, "programList.cache").delete()
-            assertTrue(runCatching { repository.update() }.isFailure)
+            val error = runCatching { repository.update() }.exceptionOrNull()
+            assertTrue(generateSequence(error) { it.cause }.any { it is IOException })
             // The screens keep the content they have.
             assertEquals(6, repository.programSource.await().size)
         } finally {

@@ -33,9 +33,16 @@ fun MainActivity.openTab(id: Int) {
     idle()
 }
 
+/** The item view at position, once the list holds it and has laid it out. */
+fun RecyclerView.itemAt(position: Int): View {
+    waitFor { (adapter?.itemCount ?: 0) > position }
+    scrollToPosition(position)
+    waitFor { findViewHolderForAdapterPosition(position) != null }
+    return findViewHolderForAdapterPosition(position)!!.itemView
+}
+
 fun RecyclerView.clickItem(position: Int) {
-    idle()
-    findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+    itemAt(position).performClick()
     idle()
 }
 

@@ -2,25 +2,44 @@ package com.dalbeto.yogawl.presentation.onboard
 
 import android.content.Intent
 import android.os.Looper
+import androidx.compose.runtime.snapshots.Snapshot
 import androidx.lifecycle.ViewModel
 import app.remoteconfig.OnboardingStep
 import app.storage.PreferencesStorage
 import com.dalbeto.yogawl.presentation.onboard.container.OnBoardActivity
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** Opens OnBoardActivity as the launcher does and waits until the splash has given way. */
+private val opened = mutableListOf<ActivityController<OnBoardActivity>>()
+
+/** Builds OnBoardActivity as the launcher does; closeOnBoard() destroys it after the test. */
+fun buildOnBoard(intent: Intent? = null): ActivityController<OnBoardActivity> =
+    Robolectric.buildActivity(OnBoardActivity::class.java, intent).also { opened += it }
+
+/** Opens OnBoardActivity and waits until the splash has given way. */
 fun startOnBoard(intent: Intent? = null): OnBoardActivity {
-    val activity = Robolectric.buildActivity(OnBoardActivity::class.java, intent).setup().get()
+    val activity = buildOnBoard(intent).setup().get()
     waitFor { !activity.viewModel.isSplashVisible }
     return activity
 }
 
-/** Runs the main looper and the Compose frames for the given time. */
-fun idle(ms: Long = 100) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
+/** Destroys the activities of the test, so that nothing of them runs on in the next one. */
+fun closeOnBoard() {
+    opened.forEach { if (!it.get().isDestroyed) it.pause().stop().destroy() }
+    opened.clear()
+    stopKoin()
+}
+
+/** Hands state changes to Compose, then runs the main looper and the frames for the given time. */
+fun idle(ms: Long = 100) {
+    Snapshot.sendApplyNotifications()
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
+}
 
 /** Compose's own delays (the animation lock, plan loading) run on real time, so this sleeps too. */
 fun waitFor(condition: () -> Boolean) {

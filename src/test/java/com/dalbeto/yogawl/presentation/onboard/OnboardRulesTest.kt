@@ -13,7 +13,6 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 
 /** The rules the steps rest on: clamping, unit switching, the name rule, the goal limit. */
@@ -22,7 +21,7 @@ class OnboardRulesTest {
 
     @After
     fun tearDown() {
-        stopKoin()
+        closeOnBoard()
     }
 
     @Test

@@ -5,7 +5,6 @@ import android.app.NotificationManager
 import app.remoteconfig.OnboardingStep
 import app.units.HeightUnits
 import app.units.WeightUnits
-import com.dalbeto.yogawl.presentation.onboard.container.OnBoardActivity
 import com.dalbeto.yogawl.presentation.onboard.screens.viewModels.AgeViewModel
 import com.dalbeto.yogawl.presentation.onboard.screens.viewModels.AttentionViewModel
 import com.dalbeto.yogawl.presentation.onboard.screens.viewModels.GoalsViewModel
@@ -24,8 +23,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.util.Calendar
@@ -36,12 +33,12 @@ class OnboardingFlowTest {
 
     @After
     fun tearDown() {
-        stopKoin()
+        closeOnBoard()
     }
 
     @Test
     fun startShowsTheSplashThenTheFirstStep() {
-        val controller = Robolectric.buildActivity(OnBoardActivity::class.java).create()
+        val controller = buildOnBoard().create()
         val activity = controller.get()
         assertEquals(OnBoardState.SPLASH, activity.viewModel.onBoardState)
         controller.start().resume().visible()

@@ -15,8 +15,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -28,7 +26,7 @@ class PaywallTest {
     fun tearDown() {
         BillingClient.ownedPurchases.clear()
         BillingClient.launchedFlows.clear()
-        stopKoin()
+        closeOnBoard()
     }
 
     private fun open(destination: IntentDestination) =
@@ -96,7 +94,7 @@ class PaywallTest {
             Purchase("""{"orderId":"1","purchaseToken":"t","purchaseState":1,"productId":"year_1"}""", "")
         )
         storage.isOnBoardFinished = true
-        val a = Robolectric.buildActivity(com.dalbeto.yogawl.presentation.onboard.container.OnBoardActivity::class.java).setup().get()
+        val a = buildOnBoard().setup().get()
         waitFor { a.isFinishing }
         assertEquals(MainActivity::class.java.name, shadowOf(a).nextStartedActivity.component!!.className)
     }

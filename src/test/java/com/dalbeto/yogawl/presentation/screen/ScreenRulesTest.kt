@@ -5,6 +5,7 @@ import app.storage.ProgressStorage
 import com.dalbeto.yogawl.AppTestSupport
 import com.dalbeto.yogawl.domain.model.common.RepeatType
 import com.dalbeto.yogawl.domain.model.plan.progress.PlanProgress
+import com.dalbeto.yogawl.presentation.onboard.idle
 import com.dalbeto.yogawl.presentation.screen.breath.BreathViewModel
 import com.dalbeto.yogawl.presentation.screen.breath.model.ExerciseStep
 import com.dalbeto.yogawl.presentation.screen.plan.details.model.ProgramInfo
@@ -42,13 +43,13 @@ class ScreenRulesTest {
     }
 
     private fun player(): PlayerViewModel {
-        waitFor { koinGet<PracticeRepository>().programSource.value != null }
+        waitLong { koinGet<PracticeRepository>().programSource.value != null }
         // "Morning Flow": a flow of 30 + 45 s and one of 20 + 20 s.
         val workout = koinGet<PracticeRepository>().programSource.value!!.first { it.id == 1L }.days[0].workout
         val (a, b) = workout.workoutFlow
         val flows = listOf(a.copy(repeatType = RepeatType.TIME, modeValue = 100), b.copy(repeatType = RepeatType.COUNT, modeValue = 3))
         return koin.get<PlayerViewModel> { parametersOf(workout.copy(workoutFlow = flows)) }.also {
-            waitFor { it.currentState.posePlayerState != null }
+            waitLong { it.currentState.posePlayerState != null }
             it.pause()
         }
     }
@@ -77,7 +78,7 @@ class ScreenRulesTest {
         runBlocking { koin.get<UpdatePlanProgressUseCase>().execute(PlanProgress(4, current, 0)) }
         koin.get<CompletePlayerDialogViewModel> { parametersOf(ProgramInfo(day, 4, 5)) }.btnContinueClicked()
         lateinit var progress: PlanProgress
-        waitFor { runBlocking { koin.get<GetPlanProgressUseCase>().execute(4) }.also { progress = it } != PlanProgress(4, current, 0) }
+        waitLong { runBlocking { koin.get<GetPlanProgressUseCase>().execute(4) }.also { progress = it } != PlanProgress(4, current, 0) }
         return progress
     }
 

@@ -1,36 +1,19 @@
 package com.dalbeto.yogawl.presentation.screen
 
-import android.os.Looper
 import androidx.fragment.app.Fragment
-import androidx.navigation.NavController
-import androidx.navigation.fragment.NavHostFragment
-import app.content.update.PracticeRepository
-import com.dalbeto.yogawl.R
 import com.dalbeto.yogawl.presentation.main.MainActivity
+import com.dalbeto.yogawl.presentation.main.navController
+import com.dalbeto.yogawl.presentation.onboard.idle
 import org.koin.core.context.GlobalContext
-import org.robolectric.Robolectric
-import org.robolectric.Shadows.shadowOf
-import java.time.Duration
-
-/** MainActivity (behind the purchase check), once the App's content update has filled the repository. */
-fun startMain(): MainActivity {
-    waitFor { koinGet<PracticeRepository>().programSource.value != null }
-    return Robolectric.buildActivity(MainActivity::class.java).setup().get()
-}
 
 inline fun <reified T : Any> koinGet(): T = GlobalContext.get().get()
 
-val MainActivity.navHost get() = supportFragmentManager.findFragmentById(R.id.nav_container) as NavHostFragment
-val MainActivity.nav: NavController get() = navHost.navController
-
 /** The newest screen or dialog of type F in the nav host. */
 inline fun <reified F : Fragment> MainActivity.screen(): F =
-    navHost.childFragmentManager.fragments.filterIsInstance<F>().last()
+    supportFragmentManager.fragments.single().childFragmentManager.fragments.filterIsInstance<F>().last()
 
-/** Runs the main looper for the given (virtual) time. */
-fun idle(ms: Long = 100) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
-
-fun waitFor(condition: () -> Boolean) {
+/** Like onboard's waitFor, with room for a workout that runs a few seconds. */
+fun waitLong(condition: () -> Boolean) {
     repeat(1000) {
         if (condition()) return
         Thread.sleep(10)
@@ -39,4 +22,8 @@ fun waitFor(condition: () -> Boolean) {
     throw AssertionError("condition not met")
 }
 
-fun MainActivity.waitForDestination(id: Int) = waitFor { nav.currentDestination?.id == id }
+/** Waits for the destination, then lets its fragment transaction run. */
+fun MainActivity.waitForDestination(id: Int) {
+    waitLong { navController.currentDestination?.id == id }
+    idle()
+}

@@ -9,13 +9,14 @@ import com.dalbeto.yogawl.audio.AudioPlayer
 import com.dalbeto.yogawl.presentation.main.MainActivity
 import com.dalbeto.yogawl.presentation.screen.breath.model.ExerciseStep
 import com.dalbeto.yogawl.presentation.screen.breath.player.PlayerDialogFragment
-import com.dalbeto.yogawl.presentation.screen.idle
+import com.dalbeto.yogawl.presentation.onboard.idle
 import com.dalbeto.yogawl.presentation.screen.koinGet
 import com.dalbeto.yogawl.presentation.screen.screen
-import com.dalbeto.yogawl.presentation.screen.startMain
-import com.dalbeto.yogawl.presentation.screen.waitFor
+import com.dalbeto.yogawl.presentation.main.startMain
+import com.dalbeto.yogawl.presentation.screen.waitLong
 import com.dalbeto.yogawl.presentation.screen.waitForDestination
-import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.dalbeto.yogawl.presentation.main.bottomBar
+import com.dalbeto.yogawl.presentation.main.openTab
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
@@ -42,7 +43,7 @@ class BreathTest {
     }
 
     private fun openBreath(): MainActivity = startMain().also {
-        it.findViewById<BottomNavigationView>(R.id.bottom_navigation)!!.selectedItemId = R.id.breathFragment
+        it.openTab(R.id.breathFragment)
         it.waitForDestination(R.id.breathFragment)
     }
 
@@ -55,7 +56,7 @@ class BreathTest {
     fun aPickedDurationRunsWithTheBottomBarHiddenAndCountsWhenDone() {
         val activity = openBreath()
         val breath = activity.screen<BreathFragment>()
-        val bar = activity.findViewById<BottomNavigationView>(R.id.bottom_navigation)!!
+        val bar = activity.bottomBar
 
         breath.binding.numberPicker.pick(2)
         idle()
@@ -83,19 +84,19 @@ class BreathTest {
         activity.waitForDestination(R.id.playerDialogFragment)
         val dialog = activity.screen<PlayerDialogFragment>().binding
         val player = koinGet<AudioPlayer>()
-        waitFor { player.audioPlayerStateData.value?.item != null }
+        waitLong { player.audioPlayerStateData.value?.item != null }
 
         dialog.playButton.performClick()
-        waitFor { player.currentPaybackState == AudioPlayer.PlaybackState.PLAYING }
+        waitLong { player.currentPaybackState == AudioPlayer.PlaybackState.PLAYING }
         dialog.playButton.performClick()
-        waitFor { player.currentPaybackState == AudioPlayer.PlaybackState.PAUSED_BY_USER }
+        waitLong { player.currentPaybackState == AudioPlayer.PlaybackState.PAUSED_BY_USER }
 
         val first = player.currentPlaylistItem
         dialog.nextButton.performClick()
-        waitFor { player.currentPlaylistItem != first }
+        waitLong { player.currentPlaylistItem != first }
         assertNotEquals(first, player.currentPlaylistItem)
         dialog.previousButton.performClick()
-        waitFor { player.currentPlaylistItem == first }
+        waitLong { player.currentPlaylistItem == first }
 
         dialog.slider.value = 0.5f
         assertEquals(0.5f, player.volume)

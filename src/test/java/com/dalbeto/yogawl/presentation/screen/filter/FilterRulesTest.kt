@@ -29,7 +29,7 @@ class FilterRulesTest {
     @Before
     fun setUp() {
         repository = GlobalContext.get().get()
-        waitFor { repository.poses.value != null && repository.tags.value != null && repository.levels.value != null }
+        waitFor { listOf(repository.programSource, repository.poses, repository.tags, repository.levels).all { it.value != null } }
     }
 
     @After

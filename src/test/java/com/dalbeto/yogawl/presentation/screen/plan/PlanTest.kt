@@ -6,6 +6,7 @@ import com.dalbeto.yogawl.R
 import com.dalbeto.yogawl.domain.model.plan.progress.PlanProgress
 import com.dalbeto.yogawl.presentation.main.clickItem
 import com.dalbeto.yogawl.presentation.main.currentScreen
+import com.dalbeto.yogawl.presentation.main.itemAt
 import com.dalbeto.yogawl.presentation.main.navController
 import com.dalbeto.yogawl.presentation.main.startMain
 import com.dalbeto.yogawl.presentation.onboard.idle
@@ -50,8 +51,7 @@ class PlanTest {
         waitFor { list.adapter!!.itemCount == 3 }
         // Calm Evenings (sleep, calmness) comes first; only the plans of several days are listed.
         assertEquals(listOf(6L, 5L, 4L), plans.vm.currentState.programList.map { it.id })
-        idle()
-        val bar = list.findViewHolderForAdapterPosition(2)!!.itemView.allViews.filterIsInstance<SegmentedProgressBar>().first()
+        val bar = list.itemAt(2).allViews.filterIsInstance<SegmentedProgressBar>().first()
         waitFor { bar.filledSegments == 2 }
         assertEquals(5, bar.segments)
 
@@ -63,7 +63,7 @@ class PlanTest {
         assertEquals(activity.getString(R.string.program_toast_message), ShadowToast.getTextOfLatestToast())
 
         // The intro's "again" button is its only click target.
-        days.findViewHolderForAdapterPosition(0)!!.itemView.allViews
+        days.itemAt(0).allViews
             .first { it.hasOnClickListeners() }.performClick()
         idle()
         (activity.currentScreen as RestartProgramDialogFragment).binding.btnApply.performClick()

@@ -7,17 +7,17 @@ import com.dalbeto.yogawl.AppTestSupport
 import com.dalbeto.yogawl.R
 import com.dalbeto.yogawl.domain.model.plan.progress.PlanProgress
 import com.dalbeto.yogawl.presentation.main.MainActivity
-import com.dalbeto.yogawl.presentation.screen.idle
+import com.dalbeto.yogawl.presentation.onboard.idle
 import com.dalbeto.yogawl.presentation.screen.koinGet
-import com.dalbeto.yogawl.presentation.screen.nav
+import com.dalbeto.yogawl.presentation.main.navController
 import com.dalbeto.yogawl.presentation.screen.plan.details.PlanDetailsFragment
 import com.dalbeto.yogawl.presentation.screen.player.countdown.CountdownFragment
 import com.dalbeto.yogawl.presentation.screen.player.dialogs.complete.CompletePlayerDialogFragment
 import com.dalbeto.yogawl.presentation.screen.player.dialogs.quit.QuitPlayerDialogFragment
 import com.dalbeto.yogawl.presentation.screen.player.dialogs.welcome.WelcomePlayerDialogFragment
 import com.dalbeto.yogawl.presentation.screen.screen
-import com.dalbeto.yogawl.presentation.screen.startMain
-import com.dalbeto.yogawl.presentation.screen.waitFor
+import com.dalbeto.yogawl.presentation.main.startMain
+import com.dalbeto.yogawl.presentation.screen.waitLong
 import com.dalbeto.yogawl.presentation.screen.waitForDestination
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -57,7 +57,7 @@ class PlayerFlowTest {
 
     private fun openPlayer(): MainActivity {
         val activity = startMain()
-        activity.nav.navigate(R.id.planDetailsFragment, bundleOf("programId" to 4L))
+        activity.navController.navigate(R.id.planDetailsFragment, bundleOf("programId" to 4L))
         idle()
         activity.screen<PlanDetailsFragment>().binding.btnContinue.performClick()
         activity.waitForDestination(R.id.countdownFragment)
@@ -75,8 +75,8 @@ class PlayerFlowTest {
         assertTrue(AppTestSupport.server.requests("files/voice/").size > voices)
 
         val first = activity.player.currentPose
-        waitFor { (activity.player.currentState.posePlayerState?.currentItemElapsedTimeMs ?: 0) > 0 }
-        waitFor { activity.player.currentPose != first }
+        waitLong { (activity.player.currentState.posePlayerState?.currentItemElapsedTimeMs ?: 0) > 0 }
+        waitLong { activity.player.currentPose != first }
     }
 
     @Test

@@ -13,19 +13,19 @@ import com.dalbeto.yogawl.R
 import com.dalbeto.yogawl.presentation.main.MainActivity
 import com.dalbeto.yogawl.presentation.onboard.screens.viewModels.GoalsViewModel
 import com.dalbeto.yogawl.presentation.screen.congrats.CongratsDialogFragment
-import com.dalbeto.yogawl.presentation.screen.idle
+import com.dalbeto.yogawl.presentation.onboard.idle
 import com.dalbeto.yogawl.presentation.screen.koinGet
-import com.dalbeto.yogawl.presentation.screen.nav
+import com.dalbeto.yogawl.presentation.main.navController
 import com.dalbeto.yogawl.presentation.screen.profile.achievements.AchievementsFragment
 import com.dalbeto.yogawl.presentation.screen.profile.goals.GoalsFragment
 import com.dalbeto.yogawl.presentation.screen.profile.more.MoreFragment
 import com.dalbeto.yogawl.presentation.screen.profile.more.MoreViewModel
 import com.dalbeto.yogawl.presentation.screen.profile.notifications.NotificationsFragment
 import com.dalbeto.yogawl.presentation.screen.screen
-import com.dalbeto.yogawl.presentation.screen.startMain
-import com.dalbeto.yogawl.presentation.screen.waitFor
+import com.dalbeto.yogawl.presentation.main.startMain
+import com.dalbeto.yogawl.presentation.screen.waitLong
 import com.dalbeto.yogawl.presentation.screen.waitForDestination
-import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.dalbeto.yogawl.presentation.main.openTab
 import app.achievements.ActionGlobalCongratsNav
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -51,7 +51,7 @@ class ProfileTest {
     }
 
     private fun openProfile(): MainActivity = startMain().also {
-        it.findViewById<BottomNavigationView>(R.id.bottom_navigation)!!.selectedItemId = R.id.profileFragment
+        it.openTab(R.id.profileFragment)
         it.waitForDestination(R.id.profileFragment)
     }
 
@@ -63,7 +63,7 @@ class ProfileTest {
             .putInt("days_in_row", 3).putLong("current_date", TimeUnit.MILLISECONDS.toDays(System.currentTimeMillis()))
             .commit()
         val binding = openProfile().screen<ProfileFragment>().binding
-        waitFor { binding.textViewEight.text.isNotEmpty() && binding.textViewFive.text.isNotEmpty() }
+        waitLong { binding.textViewEight.text.isNotEmpty() && binding.textViewFive.text.isNotEmpty() }
         assertEquals("Anna", binding.textViewNine.text.toString())
         assertEquals("90", binding.textViewTwo.text.toString())
         assertEquals("3", binding.textViewOne.text.toString())
@@ -119,15 +119,15 @@ class ProfileTest {
         activity.screen<ProfileFragment>().binding.btnBack.performClick()
         activity.waitForDestination(R.id.achievementsFragment)
         val list = activity.screen<AchievementsFragment>()
-        waitFor { list.binding.recyclerView.adapter!!.itemCount == 8 }
+        waitLong { list.binding.recyclerView.adapter!!.itemCount == 8 }
         val breath = list.vm.currentState.listItems.single { it.id == "breath" }
         assertTrue(breath.isCompleted)
 
-        activity.nav.navigate(ActionGlobalCongratsNav(breath))
+        activity.navController.navigate(ActionGlobalCongratsNav(breath))
         activity.waitForDestination(R.id.congratsDialogFragment)
         activity.screen<CongratsDialogFragment>().binding.gotItButton.performClick()
         activity.waitForDestination(R.id.achievementsFragment)
-        waitFor { runBlocking { koinGet<AchievementsStorage>().load() } == listOf("breath") }
+        waitLong { runBlocking { koinGet<AchievementsStorage>().load() } == listOf("breath") }
     }
 
     companion object {
