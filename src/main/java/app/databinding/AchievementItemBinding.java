@@ -32,7 +32,7 @@ public class AchievementItemBinding extends AchievementItemBindingBase {
 
     public AchievementItemBinding(DataBindingComponent component, View view) {
         // 6 covers slots 0 to 5.
-        this(component, view, ViewDataBinding.mapBindings(component, view, 6, sViewsWithIds));
+        this(component, view, ViewDataBinding.r(component, view, 6, sViewsWithIds));
     }
 
     // Receives the views mapped from the layout and hands them to the base constructor.

@@ -56,7 +56,7 @@ public class BreathingBinding extends BreathingBindingBase {
 
     public BreathingBinding(DataBindingComponent component, View view) {
         // 21 covers slots 0 to 20.
-        this(component, view, ViewDataBinding.mapBindings(component, view, 21, sViewsWithIds));
+        this(component, view, ViewDataBinding.r(component, view, 21, sViewsWithIds));
     }
 
     // Receives the views mapped from the layout and hands them to the base constructor.

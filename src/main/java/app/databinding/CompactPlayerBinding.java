@@ -76,7 +76,7 @@ public class CompactPlayerBinding extends AbstractPlayerBinding {
         synchronized (this) {
             this.dirtyFlags = 0x1L;
         }
-        requestRebind();
+        t();
     }
 
     static {
@@ -117,22 +117,22 @@ public class CompactPlayerBinding extends AbstractPlayerBinding {
 
     public CompactPlayerBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 31 covers slots 0 to 30.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 31, viewIds));
+        this(bindingComponent, root, ViewDataBinding.r(bindingComponent, root, 31, viewIds));
     }
 
 
     /**
-     * Clears every dirty bit, after which hasPendingBindings() returns false.
+     * Clears every dirty bit, after which n() returns false.
      */
     @Override
-    public void executeBindings() {
+    public void l() {
         synchronized (this) {
             dirtyFlags = 0x0L;
         }
     }
 
     @Override
-    public boolean hasPendingBindings() {
+    public boolean n() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;

@@ -37,7 +37,7 @@ public class DayCardBinding extends AbstractDayCardBinding {
         synchronized (this) {
             this.dirtyFlags = 0x1L;
         }
-        requestRebind();
+        t();
     }
 
     static {
@@ -50,19 +50,19 @@ public class DayCardBinding extends AbstractDayCardBinding {
 
     public DayCardBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 5 is the highest viewIds slot (4) plus slot 0 for the root.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, viewIds));
+        this(bindingComponent, root, ViewDataBinding.r(bindingComponent, root, 5, viewIds));
     }
 
 
     @Override
-    public void executeBindings() {
+    public void l() {
         synchronized (this) {
             dirtyFlags = 0x0L;
         }
     }
 
     @Override
-    public boolean hasPendingBindings() {
+    public boolean n() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;

@@ -28,7 +28,7 @@ public class DescriptionBinding extends DescriptionBindingBase {
 
     public DescriptionBinding(DataBindingComponent component, View view) {
         // 3 covers slots 0 to 2. Raise it if a slot is added to sViewsWithIds.
-        this(component, view, ViewDataBinding.mapBindings(component, view, 3, sViewsWithIds));
+        this(component, view, ViewDataBinding.r(component, view, 3, sViewsWithIds));
     }
 
     // Receives the views mapped from the layout and hands them to the base constructor.

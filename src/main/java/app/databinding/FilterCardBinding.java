@@ -36,7 +36,7 @@ public class FilterCardBinding extends AbstractFilterCardBinding {
 
     public FilterCardBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // 8 covers slots 0 through 7.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sViewsWithIds));
+        this(bindingComponent, root, r(bindingComponent, root, 8, sViewsWithIds));
     }
 
     private FilterCardBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -57,12 +57,12 @@ public class FilterCardBinding extends AbstractFilterCardBinding {
         synchronized (this) {
                 this.mDirtyFlags = 0x1L;
         }
-        requestRebind();
+        t();
     }
 
     // Clears the dirty flags.
     @Override
-    public void executeBindings() {
+    public void l() {
         synchronized (this) {
                 mDirtyFlags = 0x0L;
         }
@@ -70,7 +70,7 @@ public class FilterCardBinding extends AbstractFilterCardBinding {
 
     // Reports whether any dirty flag is still set.
     @Override
-    public boolean hasPendingBindings() {
+    public boolean n() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;

@@ -96,7 +96,7 @@ public class HomeBinding extends AbstractDashboardBinding {
     public HomeBinding(DataBindingComponent component, View view) {
         // 54 is the highest slot (53) plus one for the root slot. Raise it whenever a slot is
         // added, since the private constructor reads up to ids[53].
-        this(component, view, ViewDataBinding.mapBindings(component, view, 54, sViewsWithIds));
+        this(component, view, ViewDataBinding.r(component, view, 54, sViewsWithIds));
     }
 
     // Receives the views mapped from the layout and hands them to the base constructor.

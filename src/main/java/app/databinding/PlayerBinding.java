@@ -29,7 +29,7 @@ public class PlayerBinding extends AbstractPlayerBinding {
     public static final SparseIntArray viewIds = new SparseIntArray();
 
     /**
-     * -1 sets every bit. The constructor replaces it with 1 before calling requestRebind().
+     * -1 sets every bit. The constructor replaces it with 1 before calling t().
      */
     public long dirtyFlags = -1L;
 
@@ -77,7 +77,7 @@ public class PlayerBinding extends AbstractPlayerBinding {
         synchronized (this) {
             this.dirtyFlags = 0x1L;
         }
-        requestRebind();
+        t();
     }
 
     static {
@@ -118,22 +118,22 @@ public class PlayerBinding extends AbstractPlayerBinding {
 
     public PlayerBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 31 is the highest slot (30) plus the root slot.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 31, viewIds));
+        this(bindingComponent, root, ViewDataBinding.r(bindingComponent, root, 31, viewIds));
     }
 
 
     @Override
-    public void executeBindings() {
+    public void l() {
         synchronized (this) {
             dirtyFlags = 0x0L;
         }
     }
 
     /**
-     * Returns true while any dirty bit is set, and false after executeBindings().
+     * Returns true while any dirty bit is set, and false after l().
      */
     @Override
-    public boolean hasPendingBindings() {
+    public boolean n() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;

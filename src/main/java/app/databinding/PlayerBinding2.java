@@ -30,7 +30,7 @@ public class PlayerBinding2 extends AbstractListBinding {
 
     public PlayerBinding2(DataBindingComponent component, View view) {
         // 4 covers slots 0 to 3. Raise it together with any new entry in sViewsWithIds.
-        this(component, view, ViewDataBinding.mapBindings(component, view, 4, sViewsWithIds));
+        this(component, view, ViewDataBinding.r(component, view, 4, sViewsWithIds));
     }
 
     // Receives the views mapped from the layout and hands them to the base constructor.

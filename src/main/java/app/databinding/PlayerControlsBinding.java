@@ -41,7 +41,7 @@ public class PlayerControlsBinding extends PlayerControlsBindingBase {
 
     public PlayerControlsBinding(DataBindingComponent component, View view) {
         // 13 covers slots 0 to 12.
-        this(component, view, ViewDataBinding.mapBindings(component, view, 13, sViewsWithIds));
+        this(component, view, ViewDataBinding.r(component, view, 13, sViewsWithIds));
     }
 
     // Receives the views mapped from the layout and hands them to the base constructor.

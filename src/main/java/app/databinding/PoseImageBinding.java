@@ -26,7 +26,7 @@ public class PoseImageBinding extends AbstractIconBinding {
 
     public PoseImageBinding(DataBindingComponent component, View view) {
         // 2 is the highest slot (1) plus one for the root slot.
-        this(component, view, ViewDataBinding.mapBindings(component, view, 2, sViewsWithIds));
+        this(component, view, ViewDataBinding.r(component, view, 2, sViewsWithIds));
     }
 
     // Receives the views mapped from the layout and hands them to the base constructor.

@@ -43,7 +43,7 @@ public class ReasonDialogBinding extends AbstractReasonDialogBinding {
         synchronized (this) {
             this.dirtyFlags = 0x1L;
         }
-        requestRebind();
+        t();
     }
 
     static {
@@ -60,19 +60,19 @@ public class ReasonDialogBinding extends AbstractReasonDialogBinding {
 
     public ReasonDialogBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 9 covers slots 0 to 8.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, viewIds));
+        this(bindingComponent, root, ViewDataBinding.r(bindingComponent, root, 9, viewIds));
     }
 
 
     @Override
-    public void executeBindings() {
+    public void l() {
         synchronized (this) {
             dirtyFlags = 0x0L;
         }
     }
 
     @Override
-    public boolean hasPendingBindings() {
+    public boolean n() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;

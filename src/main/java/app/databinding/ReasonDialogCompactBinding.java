@@ -40,7 +40,7 @@ public class ReasonDialogCompactBinding extends AbstractReasonDialogBinding {
         synchronized (this) {
             this.dirtyFlags = 0x1L;
         }
-        requestRebind();
+        t();
     }
 
     static {
@@ -55,19 +55,19 @@ public class ReasonDialogCompactBinding extends AbstractReasonDialogBinding {
 
     public ReasonDialogCompactBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 7 is the root plus slots 1 to 6.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, viewIds));
+        this(bindingComponent, root, ViewDataBinding.r(bindingComponent, root, 7, viewIds));
     }
 
 
     @Override
-    public void executeBindings() {
+    public void l() {
         synchronized (this) {
             dirtyFlags = 0x0L;
         }
     }
 
     @Override
-    public boolean hasPendingBindings() {
+    public boolean n() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;

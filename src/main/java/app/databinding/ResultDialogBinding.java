@@ -41,7 +41,7 @@ public class ResultDialogBinding extends AbstractResultDialogBinding {
         synchronized (this) {
             this.dirtyFlags = 0x1L;
         }
-        requestRebind();
+        t();
     }
 
     static {
@@ -58,19 +58,19 @@ public class ResultDialogBinding extends AbstractResultDialogBinding {
     public ResultDialogBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 8 covers slots 0 to 7. linear_bottom has the same id name as in the day card but its own
         // slot here.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, viewIds));
+        this(bindingComponent, root, ViewDataBinding.r(bindingComponent, root, 8, viewIds));
     }
 
 
     @Override
-    public void executeBindings() {
+    public void l() {
         synchronized (this) {
             dirtyFlags = 0x0L;
         }
     }
 
     @Override
-    public boolean hasPendingBindings() {
+    public boolean n() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;

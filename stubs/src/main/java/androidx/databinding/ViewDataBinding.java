@@ -19,9 +19,31 @@ public abstract class ViewDataBinding {
         return root;
     }
 
-    protected abstract void executeBindings();
+    protected void executeBindings() {
+        l();
+    }
 
-    public abstract boolean hasPendingBindings();
+    public boolean hasPendingBindings() {
+        return n();
+    }
+
+    // The names under which half of the app's bindings override executeBindings and
+    // hasPendingBindings, and call requestRebind and mapBindings.
+    protected void l() {
+    }
+
+    public boolean n() {
+        return false;
+    }
+
+    protected void t() {
+        requestRebind();
+    }
+
+    protected static Object[] r(DataBindingComponent bindingComponent, View root, int numBindings,
+            SparseIntArray viewsWithIds) {
+        return mapBindings(bindingComponent, root, numBindings, viewsWithIds);
+    }
 
     public void executePendingBindings() {
         if (hasPendingBindings()) {

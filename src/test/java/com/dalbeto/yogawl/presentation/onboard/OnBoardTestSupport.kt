@@ -28,10 +28,14 @@ fun startOnBoard(intent: Intent? = null): OnBoardActivity {
     return activity
 }
 
-/** Destroys the activities of the test, so that nothing of them runs on in the next one. */
+/**
+ * Destroys the activities of the test and runs their last frames: a frame still pending when the
+ * test ends would leave the shared frame clock waiting for it in the next test.
+ */
 fun closeOnBoard() {
     opened.forEach { if (!it.get().isDestroyed) it.pause().stop().destroy() }
     opened.clear()
+    idle(1000)
     stopKoin()
 }
 

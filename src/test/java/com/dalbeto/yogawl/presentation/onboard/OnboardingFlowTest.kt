@@ -101,6 +101,7 @@ class OnboardingFlowTest {
         val a = startOnBoard()
         a.goTo(OnboardingStep.PlanLoading)
         assertEquals(OnBoardState.EXACT_DESTINATION, a.viewModel.onBoardState)
+        repeat(10) { idle(300); Thread.sleep(400); println("DBG plan step=${a.step} state=${a.viewModel.onBoardState} lock=${a.viewModel.lockAnimation} ev=${a.scope.get<SharedState>().event.value}") }
         waitFor { a.step == OnboardingStep.PlanReady.name }
         assertEquals(OnBoardState.SCREENS, a.viewModel.onBoardState)
     }

@@ -95,6 +95,7 @@ class PaywallTest {
         )
         storage.isOnBoardFinished = true
         val a = buildOnBoard().setup().get()
+        repeat(3) { idle(300); Thread.sleep(200); println("DBG sub state=${a.viewModel.onBoardState} nav=${a.viewModel.navigateContent} fin=${a.isFinishing} ev=${a.scope.get<SharedState>().event.value} prog=${a.splashVM.progress} splash=${a.viewModel.isSplashVisible}") }
         waitFor { a.isFinishing }
         assertEquals(MainActivity::class.java.name, shadowOf(a).nextStartedActivity.component!!.className)
     }

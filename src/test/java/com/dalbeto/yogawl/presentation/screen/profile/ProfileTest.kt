@@ -15,7 +15,6 @@ import com.dalbeto.yogawl.presentation.onboard.screens.viewModels.GoalsViewModel
 import com.dalbeto.yogawl.presentation.screen.congrats.CongratsDialogFragment
 import com.dalbeto.yogawl.presentation.onboard.idle
 import com.dalbeto.yogawl.presentation.screen.koinGet
-import com.dalbeto.yogawl.presentation.main.navController
 import com.dalbeto.yogawl.presentation.screen.profile.achievements.AchievementsFragment
 import com.dalbeto.yogawl.presentation.screen.profile.goals.GoalsFragment
 import com.dalbeto.yogawl.presentation.screen.profile.more.MoreFragment
@@ -26,12 +25,10 @@ import com.dalbeto.yogawl.presentation.main.startMain
 import com.dalbeto.yogawl.presentation.screen.waitLong
 import com.dalbeto.yogawl.presentation.screen.waitForDestination
 import com.dalbeto.yogawl.presentation.main.openTab
-import app.achievements.ActionGlobalCongratsNav
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
-import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -113,21 +110,20 @@ class ProfileTest {
     }
 
     @Test
-    fun achievementsListShowsEachWithItsStateAndCongratsMarksDone() {
-        koinGet<ProgressStorage>().prefs.edit().putInt("breath_completed", 1).commit()
+    fun aReachedAchievementOpensCongratsGotItMarksItDoneAndTheListShowsEachState() {
         val activity = openProfile()
+        koinGet<ProgressStorage>().prefs.edit().putInt("breath_completed", 1).commit()
+        // The App's watcher polls every 3 s.
+        activity.waitForDestination(R.id.congratsDialogFragment)
+        activity.screen<CongratsDialogFragment>().binding.gotItButton.performClick()
+        activity.waitForDestination(R.id.profileFragment)
+        waitLong { runBlocking { koinGet<AchievementsStorage>().load() } == listOf("breath") }
+
         activity.screen<ProfileFragment>().binding.btnBack.performClick()
         activity.waitForDestination(R.id.achievementsFragment)
         val list = activity.screen<AchievementsFragment>()
         waitLong { list.binding.recyclerView.adapter!!.itemCount == 8 }
-        val breath = list.vm.currentState.listItems.single { it.id == "breath" }
-        assertTrue(breath.isCompleted)
-
-        activity.navController.navigate(ActionGlobalCongratsNav(breath))
-        activity.waitForDestination(R.id.congratsDialogFragment)
-        activity.screen<CongratsDialogFragment>().binding.gotItButton.performClick()
-        activity.waitForDestination(R.id.achievementsFragment)
-        waitLong { runBlocking { koinGet<AchievementsStorage>().load() } == listOf("breath") }
+        assertEquals(listOf("breath"), list.vm.currentState.listItems.filter { it.isCompleted }.map { it.id })
     }
 
     companion object {

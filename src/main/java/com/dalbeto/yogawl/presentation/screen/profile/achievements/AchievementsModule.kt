@@ -45,7 +45,6 @@ val achievementsModule = module {
                 )
             )
         }
-
     }
 
     // Constructor order matters: the first get resolves AchievementManager and the second
