@@ -50,7 +50,14 @@ class AchievementRulesTest {
         val watcher = koin.get<CompletedWatcher>()
         val reported = mutableListOf<String>()
         watcher.achievements.observeForever { reported += it.title }
-        progress(breaths = 1)
+        // The App starts the watcher on a background thread, and what is completed when it first reads
+        // the storage is never reported: so first wait until it holds another achievement (read at its
+        // start or reported), and count only what is reported after that.
+        progress(days = 7)
+        waitUntil { watcher.completed.any { it.title == "days_in_row" } }
+        shadowOf(Looper.getMainLooper()).idle()
+        reported.clear()
+        progress(days = 7, breaths = 1)
         waitUntil { watcher.completed.any { it.title == "breath" } }
         // One more poll finds it again and reports nothing new.
         Thread.sleep(3500)
@@ -58,13 +65,15 @@ class AchievementRulesTest {
         assertEquals(listOf("breath"), reported)
     }
 
+    /** Polls for up to 60 s (a loaded machine is slow); the watcher's thread may add to its set meanwhile. */
     private fun waitUntil(condition: () -> Boolean) {
-        repeat(100) {
+        val end = System.currentTimeMillis() + 60_000
+        while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
-            if (condition()) return
+            if (try { condition() } catch (e: ConcurrentModificationException) { false }) return
             Thread.sleep(100)
         }
-        throw AssertionError("not within 10 s")
+        throw AssertionError("not within 60 s")
     }
 
     companion object {

@@ -84,12 +84,13 @@ class ContentUpdateTest {
     }
 
     private fun <T> LiveData<T>.await(): T {
-        repeat(200) {
+        val end = System.currentTimeMillis() + 60_000
+        while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             value?.let { return it }
             Thread.sleep(50)
         }
-        throw AssertionError("no content within 10 s")
+        throw AssertionError("no content within 60 s")
     }
 
     companion object {

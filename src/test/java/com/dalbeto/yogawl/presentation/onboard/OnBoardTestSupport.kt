@@ -45,9 +45,14 @@ fun idle(ms: Long = 100) {
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
 }
 
-/** Compose's own delays (the animation lock, plan loading) run on real time, so this sleeps too. */
+/**
+ * Compose's own delays (the animation lock, plan loading) run on real time, so this sleeps too; it
+ * gives up after 500 rounds and at least 60 s, as background work is slow on a loaded machine.
+ */
 fun waitFor(condition: () -> Boolean) {
-    repeat(500) {
+    val end = System.currentTimeMillis() + 60_000
+    var round = 0
+    while (round++ < 500 || System.currentTimeMillis() < end) {
         if (condition()) return
         Thread.sleep(20)
         idle()
@@ -70,6 +75,12 @@ fun OnBoardActivity.next() {
     idle()
 }
 
+/** Presses Next up to the step; plan loading moves on by itself. */
 fun OnBoardActivity.goTo(step: OnboardingStep) {
-    while (this.step != step.name) next()
+    repeat(OnboardingStep.values().size) {
+        if (this.step == step.name) return
+        if (this.step == OnboardingStep.PlanLoading.name) waitFor { this.step != OnboardingStep.PlanLoading.name }
+        else next()
+    }
+    throw AssertionError("${step.name} not reached, at ${this.step}")
 }

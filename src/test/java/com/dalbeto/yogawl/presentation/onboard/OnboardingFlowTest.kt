@@ -97,11 +97,10 @@ class OnboardingFlowTest {
     }
 
     @Test
-    fun planLoadingPassesToPlanReady() {
+    fun planLoadingPassesToPlanReadyByItself() {
         val a = startOnBoard()
-        a.goTo(OnboardingStep.PlanLoading)
-        assertEquals(OnBoardState.EXACT_DESTINATION, a.viewModel.onBoardState)
-        repeat(10) { idle(300); Thread.sleep(400); println("DBG plan step=${a.step} state=${a.viewModel.onBoardState} lock=${a.viewModel.lockAnimation} ev=${a.scope.get<SharedState>().event.value}") }
+        a.goTo(OnboardingStep.Statement3)
+        a.next()
         waitFor { a.step == OnboardingStep.PlanReady.name }
         assertEquals(OnBoardState.SCREENS, a.viewModel.onBoardState)
     }

@@ -58,7 +58,7 @@ class PaywallTest {
     fun promoTimerCountsDownAndSurvivesARestart() {
         val promo = open(IntentDestination.PROMO).vm<Promo3SubVM>()
         assertEquals(59 to 59, promo.timerState.minutes to promo.timerState.seconds)
-        idle(3000)
+        idle(3500)
         assertEquals(59 to 56, promo.timerState.minutes to promo.timerState.seconds)
 
         storage.promoTimerStart -= 600
@@ -95,7 +95,6 @@ class PaywallTest {
         )
         storage.isOnBoardFinished = true
         val a = buildOnBoard().setup().get()
-        repeat(3) { idle(300); Thread.sleep(200); println("DBG sub state=${a.viewModel.onBoardState} nav=${a.viewModel.navigateContent} fin=${a.isFinishing} ev=${a.scope.get<SharedState>().event.value} prog=${a.splashVM.progress} splash=${a.viewModel.isSplashVisible}") }
         waitFor { a.isFinishing }
         assertEquals(MainActivity::class.java.name, shadowOf(a).nextStartedActivity.component!!.className)
     }

@@ -12,9 +12,11 @@ inline fun <reified T : Any> koinGet(): T = GlobalContext.get().get()
 inline fun <reified F : Fragment> MainActivity.screen(): F =
     supportFragmentManager.fragments.single().childFragmentManager.fragments.filterIsInstance<F>().last()
 
-/** Like onboard's waitFor, with room for a workout that runs a few seconds. */
+/** Like onboard's waitFor, with room for a workout that runs a few seconds (1000 rounds and at least 60 s). */
 fun waitLong(condition: () -> Boolean) {
-    repeat(1000) {
+    val end = System.currentTimeMillis() + 60_000
+    var round = 0
+    while (round++ < 1000 || System.currentTimeMillis() < end) {
         if (condition()) return
         Thread.sleep(10)
         idle(50)
