@@ -14,11 +14,21 @@ import com.dalbeto.yogawl.presentation.onboard.waitFor
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
 
 /** Opens MainActivity (as after a purchase) once the content update has filled the repository. */
 fun startMain(intent: Intent? = null): MainActivity {
     waitFor { GlobalContext.get().get<PracticeRepository>().programSource.value != null }
-    return Robolectric.buildActivity(MainActivity::class.java, intent).setup().get().also { idle() }
+    return Robolectric.buildActivity(MainActivity::class.java, intent).setup().also { openedMain += it }.get().also { idle() }
+}
+
+private val openedMain = mutableListOf<ActivityController<MainActivity>>()
+
+/** Destroys the test's MainActivity windows, so no view of theirs lays out in the next test. */
+fun closeMain() {
+    openedMain.forEach { if (!it.get().isDestroyed) it.pause().stop().destroy() }
+    openedMain.clear()
+    idle()
 }
 
 val MainActivity.navController get() = findNavController(R.id.nav_container)

@@ -16,6 +16,7 @@ import com.dalbeto.yogawl.presentation.screen.player.dialogs.complete.CompletePl
 import com.dalbeto.yogawl.presentation.screen.player.dialogs.quit.QuitPlayerDialogFragment
 import com.dalbeto.yogawl.presentation.screen.player.dialogs.welcome.WelcomePlayerDialogFragment
 import com.dalbeto.yogawl.presentation.screen.screen
+import com.dalbeto.yogawl.presentation.main.closeMain
 import com.dalbeto.yogawl.presentation.main.startMain
 import com.dalbeto.yogawl.presentation.screen.waitLong
 import com.dalbeto.yogawl.presentation.screen.waitForDestination
@@ -52,6 +53,7 @@ class PlayerFlowTest {
 
     @After
     fun tearDown() {
+        closeMain()
         stopKoin()
     }
 
