@@ -5,6 +5,9 @@ import android.content.Intent
 import app.storage.PreferencesStorage
 import com.dalbeto.yogawl.AppTestSupport
 import com.dalbeto.yogawl.presentation.onboard.container.OnBoardActivity
+import com.dalbeto.yogawl.presentation.onboard.OnBoardState
+import com.dalbeto.yogawl.presentation.onboard.closeOnBoard
+import com.dalbeto.yogawl.presentation.onboard.startOnBoard
 import com.dalbeto.yogawl.presentation.onboard.waitFor
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -12,13 +15,15 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Push messages (job J14): a data message becomes a notification, a new token registers the device. */
+/**
+ * Push messages (job J14): a data message becomes a notification that opens the app at its
+ * destination; a new token registers the device.
+ */
 @RunWith(RobolectricTestRunner::class)
 class PushMessageTest {
 
@@ -26,11 +31,11 @@ class PushMessageTest {
 
     @After
     fun tearDown() {
-        stopKoin()
+        closeOnBoard()
     }
 
     @Test
-    fun aDataMessagePostsItsNotificationAndReportsDelivery() {
+    fun aDataMessagePostsItsNotificationAndTappingItOpensTheAppAtItsDestination() {
         // As Google Play services hands a message to the app's messaging service.
         service.handleIntent(
             Intent("com.google.android.c2dm.intent.RECEIVE")
@@ -46,7 +51,11 @@ class PushMessageTest {
         assertEquals(OnBoardActivity::class.java.name, opens.component!!.className)
         assertEquals("PROMO", opens.getStringExtra("destination"))
         assertEquals("d42", opens.getStringExtra("CIO-Delivery-ID"))
-        waitFor { AppTestSupport.server.received("push/events").any { "\"delivery_id\":\"d42\"" in it && "\"event\":\"delivered\"" in it && "tok42" in it } }
+        val events = { event: String -> AppTestSupport.server.received("push/events").filter { "\"event\":\"$event\"" in it } }
+        waitFor { events("delivered").any { "\"delivery_id\":\"d42\"" in it && "tok42" in it } }
+
+        assertEquals(OnBoardState.PROMO, startOnBoard(opens).viewModel.onBoardState)
+        waitFor { events("opened").any { "\"delivery_id\":\"d42\"" in it && "tok42" in it } }
     }
 
     @Test
