@@ -91,7 +91,8 @@ class CustomerEventsTest {
         onboarding.pause().stop()
         waitFor { server.received("$customer/events").size == 3 }
         val events = server.received("$customer/events").map { it.substringAfter("\"name\":\"").substringBefore('"') }
-        assertEquals(listOf("onboard_targetbodytype_buttonthree_tap", "onboard_goals_buttonone_tap", "5_min_closed"), events)
+        // Each call goes out on its own coroutine, so the server may get them in another order.
+        assertEquals(setOf("onboard_targetbodytype_buttonthree_tap", "onboard_goals_buttonone_tap", "5_min_closed"), events.toSet())
 
         val paywall = startOnBoard(Intent().putExtra(IntentReceiver.DESTINATION, IntentDestination.PAYWALL.name))
         val bought = Purchase("""{"orderId":"o1","purchaseToken":"t1","purchaseState":1,"productId":"year_1"}""", "")
