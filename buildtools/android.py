@@ -2,7 +2,7 @@
 """Build steps of the Android app under plain Maven.
 
   explode AAR_DIR AARS_OUT CLASSES_OUT   unzip each AAR, explode its classes.jar and libs/*.jar
-  res APP_DIR                           rewrite library res for Debian's aapt, run aapt, write R.java files
+  res APP_DIR TARGET                    rewrite library res for Debian's aapt, run aapt, write R.java files
   sources SRC EXCLUDES OUT              copy the sources that the build compiles (all but EXCLUDES)
   unshade JAR                           point kotlin-parcelize-compiler at the unshaded compiler's classes
 """

@@ -238,10 +238,6 @@ def main(app_dir, target):
     styles = styleables(app, libs)
     app_package = re.search(r'package="([^"]+)"', open(os.path.join(root, 'src', 'main', 'AndroidManifest.xml')).read()).group(1)
     plain = {k: v for k, v in app.items() if k[0] != 'styleable'}
-    navigation = os.path.join(root, 'src', 'main', 'res', 'navigation')
-    if os.path.isdir(navigation):  # R.navigation stays, as an alias of the graphs compiled as xml
-        for f in sorted(os.listdir(navigation)):
-            plain[('navigation', f[:-4])] = plain[('xml', f[:-4])]
     for (kind, name), value in list(plain.items()):  # the data-binding classes name ids as R.ViewIds
         if kind == 'id':
             plain[('ViewIds', name)] = value

@@ -126,15 +126,13 @@ public final class LocalServer {
         }
     }
 
-    /** -Dyogawl.server.data, else stubs/server/data found from the working directory or its parents. */
+    /** stubs/server/data, found from the working directory or its parents. */
     private static File dataDir() {
-        String set = System.getProperty("yogawl.server.data");
-        if (set != null) return new File(set);
         for (File dir = new File("").getAbsoluteFile(); dir != null; dir = dir.getParentFile()) {
             File d = new File(dir, "stubs/server/data");
             if (d.isDirectory()) return d;
         }
-        throw new IllegalStateException("stubs/server/data not found; set -Dyogawl.server.data");
+        throw new IllegalStateException("stubs/server/data not found");
     }
 
     public static void main(String[] args) throws InterruptedException {

@@ -16,16 +16,12 @@ import com.dalbeto.yogawl.R;
 
 public class FilterCardBinding extends AbstractFilterCardBinding {
 
-    /**
-     * Slot 4 takes its id from a library's R class; every other id is the app's own.
-     */
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.materialCardView, 1);
         sViewsWithIds.put(R.id.margin_start, 2);
         sViewsWithIds.put(R.id.margin_end, 3);
-        // The layout must use this same library id for the view meant for slot 4.
         sViewsWithIds.put(R.id.text, 4);
         sViewsWithIds.put(R.id.btn_cancel, 5);
         sViewsWithIds.put(R.id.btn_apply, 6);

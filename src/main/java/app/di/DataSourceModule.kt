@@ -2,7 +2,6 @@ package app.di
 
 import achievement.AchievementManager
 import achievement.AchievementsStatisticsFactory
-import org.koin.android.ext.koin.androidContext
 import org.koin.core.module.Module
 import org.koin.dsl.module
 

@@ -4,8 +4,6 @@ import app.api.ApiService
 import app.api.AppWatcherService
 import app.api.ValvoNorService
 import com.dalbeto.yogawl.R
-import com.google.gson.Gson
-import okhttp3.OkHttpClient
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.module.Module
 import org.koin.dsl.module
@@ -18,13 +16,10 @@ import retrofit2.converter.gson.GsonConverterFactory
  */
 object NetworkModule {
     val module: Module = module {
-        single { Gson() }
-        single { OkHttpClient.Builder().build() }
         single {
             Retrofit.Builder()
                 .baseUrl(System.getProperty("yogawl.server.url") ?: androidContext().getString(R.string.server_url))
-                .client(get())
-                .addConverterFactory(GsonConverterFactory.create(get()))
+                .addConverterFactory(GsonConverterFactory.create())
                 .build()
         }
         single<ApiService> { get<Retrofit>().create(ApiService::class.java) }

@@ -7,6 +7,6 @@ import app.locale.LocaleProvider
  * maps the poses with ApiContentMapper.
  */
 class ApiPoseToDomainMapper(
-    private val apiMultiLanguageStringToDomain: ApiMultiLanguageStringMapper,
-    private val localeProvider: LocaleProvider
+    apiMultiLanguageStringToDomain: ApiMultiLanguageStringMapper,
+    localeProvider: LocaleProvider
 )

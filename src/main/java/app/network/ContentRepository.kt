@@ -1,6 +1,5 @@
 package app.network
 
-import android.util.Log
 import app.content.update.LevelsDeferred
 import app.content.update.PlayerContentsDeferred
 import app.content.update.PlayerDirectionsDeferred
@@ -22,33 +21,25 @@ import app.content.update.WorkoutListMapper
 
 /**
  * Runs one content request or build of the content update and hands back its result. A failure
- * (no network, a server error, a missing entity) is logged and thrown on to the caller of update().
+ * (no network, a server error, a missing entity) goes on to the caller of update(); App logs it.
  */
 class ContentRepository {
-    suspend fun execute(request: PoseImagesDeferred) = run { request() }
-    suspend fun execute(request: PoseTagsDeferred) = run { request() }
-    suspend fun execute(request: LevelsDeferred) = run { request() }
-    suspend fun execute(request: PlayerVoicesDeferred) = run { request() }
-    suspend fun execute(request: PlayerDirectionsDeferred) = run { request() }
-    suspend fun execute(request: PlayerContentsDeferred) = run { request() }
-    suspend fun execute(request: ProgramImagesDeferred) = run { request() }
-    suspend fun execute(request: ProgramTagsDeferred) = run { request() }
-    suspend fun execute(request: ProgramColorsDeferred) = run { request() }
-    suspend fun execute(request: PosesDeferred) = run { request() }
-    suspend fun execute(request: PlayerPosesDeferred) = run { request() }
-    suspend fun execute(request: WorkoutListAsync) = run { request.invoke() }
-    suspend fun execute(request: ProgramListDeferred) = run { request() }
-    suspend fun execute(request: RepeatTypesLoader) = run { request.load() }
-    suspend fun execute(build: PosesBuilder) = run { build() }
-    suspend fun execute(build: PlayerPosesBuilder) = run { build() }
-    suspend fun execute(build: WorkoutListMapper) = run { build.map() }
-    suspend fun execute(build: ProgramListBuilder) = run { build.build() }
-
-    private suspend fun <T> run(block: suspend () -> T): T =
-        try {
-            block()
-        } catch (e: Exception) {
-            Log.e("ContentRepository", "Content request failed: ${e.message}")
-            throw e
-        }
+    suspend fun execute(request: PoseImagesDeferred) = request()
+    suspend fun execute(request: PoseTagsDeferred) = request()
+    suspend fun execute(request: LevelsDeferred) = request()
+    suspend fun execute(request: PlayerVoicesDeferred) = request()
+    suspend fun execute(request: PlayerDirectionsDeferred) = request()
+    suspend fun execute(request: PlayerContentsDeferred) = request()
+    suspend fun execute(request: ProgramImagesDeferred) = request()
+    suspend fun execute(request: ProgramTagsDeferred) = request()
+    suspend fun execute(request: ProgramColorsDeferred) = request()
+    suspend fun execute(request: PosesDeferred) = request()
+    suspend fun execute(request: PlayerPosesDeferred) = request()
+    suspend fun execute(request: WorkoutListAsync) = request.invoke()
+    suspend fun execute(request: ProgramListDeferred) = request()
+    suspend fun execute(request: RepeatTypesLoader) = request.load()
+    suspend fun execute(build: PosesBuilder) = build()
+    suspend fun execute(build: PlayerPosesBuilder) = build()
+    suspend fun execute(build: WorkoutListMapper) = build.map()
+    suspend fun execute(build: ProgramListBuilder) = build.build()
 }

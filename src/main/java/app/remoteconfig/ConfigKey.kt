@@ -19,5 +19,7 @@ enum class ConfigKey(val fieldName: String) {
     PROMO("promo_name"),
     SUB_INDEX("targetSubIndex"),
     SHORTCUT_ENABLED("isShortcutEnabled"),
-    SHORTCUT_TEXT("shortcutText")
+    SHORTCUT_TEXT("shortcutText");
+
+    val key get() = fieldName
 }

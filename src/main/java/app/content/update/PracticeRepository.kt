@@ -39,7 +39,7 @@ class PracticeRepository(
      */
     val poses: LiveData<List<Pose>> = MutableLiveData<List<Pose>>()
     val programSource: LiveData<List<Program>> = MutableLiveData<List<Program>>()
-    /** All programs, as the practice and plan lists read them. */
+    /** All programs, as the plan list reads them. */
     val programs: LiveData<List<Program>> get() = programSource
     /**
      * Recomputed each time programSource emits. MediatorLiveData observes its sources only while

@@ -5,7 +5,6 @@ import android.app.PendingIntent
 import android.content.Intent
 import android.os.Build
 import android.util.Log
-import androidx.core.app.NotificationChannelCompat
 import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
 import app.valvonor.ValvoNorManager
@@ -67,11 +66,7 @@ class FirebaseMessagingService : com.google.firebase.messaging.FirebaseMessaging
                     )
                     else PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT)
 
-                // On Android 8+ nothing is shown without the "Default" channel, so it is created
-                // here (a no-op once it exists).
-                NotificationManagerCompat.from(this).createNotificationChannel(
-                    NotificationChannelCompat.Builder("Default", NotificationManagerCompat.IMPORTANCE_DEFAULT).setName("Default").build()
-                )
+                // On Android 8+ the "Default" channel must already exist, or nothing is shown.
                 val builder = NotificationCompat.Builder(this, "Default")
                     .setSmallIcon(R.drawable.ic_logo).apply {
                         pushTitle?.let { setContentTitle(it) }

@@ -11,35 +11,24 @@ public class Adjust {
     // Every event tracked since the process started, in order.
     public static final List<AdjustEvent> trackedEvents = new CopyOnWriteArrayList<>();
 
-    private static AdjustConfig config;
     private static String adid;
-    private static boolean resumed;
 
     private Adjust() {
     }
 
     public static void onCreate(AdjustConfig adjustConfig) {
-        config = adjustConfig;
         // The device id Adjust's server would hand out after the first session.
         adid = UUID.randomUUID().toString().replace("-", "");
     }
 
     public static void onResume() {
-        if (config != null && !resumed && config.onSessionTrackingSucceededListener != null) {
-            config.onSessionTrackingSucceededListener.onFinishedSessionTrackingSucceeded(new AdjustSessionSuccess(adid));
-        }
-        resumed = true;
     }
 
     public static void onPause() {
-        resumed = false;
     }
 
     public static void trackEvent(AdjustEvent event) {
         trackedEvents.add(event);
-        if (config != null && config.onEventTrackingSucceededListener != null) {
-            config.onEventTrackingSucceededListener.onFinishedEventTrackingSucceeded(new AdjustEventSuccess(event.eventToken, adid));
-        }
     }
 
     // Null until onCreate has started the SDK.

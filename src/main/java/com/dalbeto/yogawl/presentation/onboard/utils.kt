@@ -2,8 +2,6 @@ package com.dalbeto.yogawl.presentation.onboard
 
 import android.content.Context
 import android.content.ContextWrapper
-import android.content.Intent
-import android.net.Uri
 
 import androidx.appcompat.app.AppCompatActivity
 
@@ -22,13 +20,6 @@ fun Context.getActivity(): AppCompatActivity? {
     }
     return null
 }
-/**
- * Opens the link in the browser.
- */
-fun Context.open(url: String) {
-    startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
-}
-
 fun String.replaceIfEmpty(text: String?): String {
     // An empty receiver with null text throws NoDataException. A non-empty receiver is returned
     // unchanged.

@@ -10,25 +10,17 @@ import androidx.recyclerview.widget.RecyclerView
 import app.content.update.PracticeRepository
 import com.dalbeto.yogawl.R
 import com.dalbeto.yogawl.presentation.onboard.idle
+import com.dalbeto.yogawl.presentation.onboard.opened
+import com.dalbeto.yogawl.presentation.screen.waitForDestination
 import com.dalbeto.yogawl.presentation.onboard.waitFor
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
-import org.robolectric.android.controller.ActivityController
 
 /** Opens MainActivity (as after a purchase) once the content update has filled the repository. */
 fun startMain(intent: Intent? = null): MainActivity {
     waitFor { GlobalContext.get().get<PracticeRepository>().programSource.value != null }
-    return Robolectric.buildActivity(MainActivity::class.java, intent).setup().also { openedMain += it }.get().also { idle() }
-}
-
-private val openedMain = mutableListOf<ActivityController<MainActivity>>()
-
-/** Destroys the test's MainActivity windows, so no view of theirs lays out in the next test. */
-fun closeMain() {
-    openedMain.forEach { if (!it.get().isDestroyed) it.pause().stop().destroy() }
-    openedMain.clear()
-    idle()
+    return Robolectric.buildActivity(MainActivity::class.java, intent).setup().also { opened += it }.get().also { idle() }
 }
 
 val MainActivity.navController get() = findNavController(R.id.nav_container)
@@ -38,9 +30,10 @@ val MainActivity.bottomBar: BottomNavigationView get() = findViewById<BottomNavi
 val MainActivity.currentScreen: Fragment
     get() = supportFragmentManager.findFragmentById(R.id.nav_container)!!.childFragmentManager.fragments.last()
 
+/** Taps the tab and waits for its screen (each tab's id is its destination's). */
 fun MainActivity.openTab(id: Int) {
     bottomBar.selectedItemId = id
-    idle()
+    waitForDestination(id)
 }
 
 /** The item view at position, once the list holds it and has laid it out. */

@@ -15,7 +15,8 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-private val opened = mutableListOf<ActivityController<OnBoardActivity>>()
+/** The activities a test opened, for closeOnBoard() to destroy. */
+internal val opened = mutableListOf<ActivityController<*>>()
 
 /** Builds OnBoardActivity as the launcher does; closeOnBoard() destroys it after the test. */
 fun buildOnBoard(intent: Intent? = null): ActivityController<OnBoardActivity> =

@@ -6,6 +6,7 @@ import com.dalbeto.yogawl.AppTestSupport
 import com.dalbeto.yogawl.domain.model.common.RepeatType
 import com.dalbeto.yogawl.domain.model.plan.progress.PlanProgress
 import com.dalbeto.yogawl.presentation.onboard.idle
+import com.dalbeto.yogawl.presentation.onboard.waitFor
 import com.dalbeto.yogawl.presentation.screen.breath.BreathViewModel
 import com.dalbeto.yogawl.presentation.screen.breath.model.ExerciseStep
 import com.dalbeto.yogawl.presentation.screen.plan.details.model.ProgramInfo
@@ -43,13 +44,13 @@ class ScreenRulesTest {
     }
 
     private fun player(): PlayerViewModel {
-        waitLong { koinGet<PracticeRepository>().programSource.value != null }
+        waitFor { koinGet<PracticeRepository>().programSource.value != null }
         // "Morning Flow": a flow of 30 + 45 s and one of 20 + 20 s.
         val workout = koinGet<PracticeRepository>().programSource.value!!.first { it.id == 1L }.days[0].workout
         val (a, b) = workout.workoutFlow
         val flows = listOf(a.copy(repeatType = RepeatType.TIME, modeValue = 100), b.copy(repeatType = RepeatType.COUNT, modeValue = 3))
         return koin.get<PlayerViewModel> { parametersOf(workout.copy(workoutFlow = flows)) }.also {
-            waitLong { it.currentState.posePlayerState != null }
+            waitFor { it.currentState.posePlayerState != null }
             it.pause()
         }
     }
@@ -78,7 +79,7 @@ class ScreenRulesTest {
         runBlocking { koin.get<UpdatePlanProgressUseCase>().execute(PlanProgress(4, current, 0)) }
         koin.get<CompletePlayerDialogViewModel> { parametersOf(ProgramInfo(day, 4, 5)) }.btnContinueClicked()
         lateinit var progress: PlanProgress
-        waitLong { runBlocking { koin.get<GetPlanProgressUseCase>().execute(4) }.also { progress = it } != PlanProgress(4, current, 0) }
+        waitFor { runBlocking { koin.get<GetPlanProgressUseCase>().execute(4) }.also { progress = it } != PlanProgress(4, current, 0) }
         return progress
     }
 

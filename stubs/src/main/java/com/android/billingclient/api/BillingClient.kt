@@ -1,4 +1,4 @@
-// Stand-in for Google Play Billing 4 and its billing-ktx forms (com.android.billingclient.api, not
+// Stand-in for Google Play Billing 4 and the billing-ktx result classes (com.android.billingclient.api, not
 // served by Maven Central). There is no Play Store here, so it answers unpaid: nothing is owned, a
 // launched billing flow ends without a purchase (USER_CANCELED), and SKU details are built from
 // the asked SKU ids. Only tests make it paid, by filling BillingClient.ownedPurchases.
@@ -11,8 +11,6 @@ import android.os.Looper
 import org.json.JSONObject
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.CopyOnWriteArrayList
-import kotlin.coroutines.resume
-import kotlin.coroutines.suspendCoroutine
 
 abstract class BillingClient {
 
@@ -84,7 +82,7 @@ private class StoreBillingClient(private val purchasesListener: PurchasesUpdated
     }
 
     override fun querySkuDetailsAsync(params: SkuDetailsParams, listener: SkuDetailsResponseListener) {
-        listener.onSkuDetailsResponse(BillingResult(BillingResponseCode.OK), params.skusList.filterNotNull().map { SkuDetails.of(it, params.skuType) })
+        listener.onSkuDetailsResponse(BillingResult(BillingResponseCode.OK), params.skusList.map { SkuDetails.of(it, params.skuType) })
     }
 
     override fun queryPurchasesAsync(skuType: String, listener: PurchasesResponseListener) {
@@ -113,23 +111,7 @@ private class StoreBillingClient(private val purchasesListener: PurchasesUpdated
     private fun owned(skuType: String): List<Purchase> = ownedPurchases[skuType]?.toList() ?: emptyList()
 }
 
-class BillingResult(val responseCode: Int, val debugMessage: String = "") {
-    class Builder internal constructor() {
-        private var code = BillingClient.BillingResponseCode.OK
-        private var message = ""
-
-        fun setResponseCode(responseCode: Int) = apply { code = responseCode }
-
-        fun setDebugMessage(debugMessage: String) = apply { message = debugMessage }
-
-        fun build() = BillingResult(code, message)
-    }
-
-    companion object {
-        @JvmStatic
-        fun newBuilder() = Builder()
-    }
-}
+class BillingResult(val responseCode: Int)
 
 /** One SKU as the store describes it, read from its JSON. */
 class SkuDetails(val originalJson: String) {
@@ -185,14 +167,14 @@ class Purchase(val originalJson: String, val signature: String) {
 
 class PurchaseHistoryRecord(val originalJson: String, val signature: String)
 
-class SkuDetailsParams private constructor(val skuType: String, val skusList: List<String?>) {
+class SkuDetailsParams private constructor(val skuType: String, val skusList: List<String>) {
     class Builder internal constructor() {
         private var type = ""
-        private var skus: List<String?> = emptyList()
+        private var skus: List<String> = emptyList()
 
         fun setType(type: String) = apply { this.type = type }
 
-        fun setSkusList(skus: List<String?>) = apply { this.skus = ArrayList(skus) }
+        fun setSkusList(skus: List<String>) = apply { this.skus = ArrayList(skus) }
 
         fun build() = SkuDetailsParams(type, skus)
     }
@@ -258,22 +240,10 @@ fun interface AcknowledgePurchaseResponseListener {
     fun onAcknowledgePurchaseResponse(billingResult: BillingResult)
 }
 
-// billing-ktx: the suspend forms of the queries.
+// billing-ktx: the results of the queries.
 
 data class SkuDetailsResult(val billingResult: BillingResult, val skuDetailsList: List<SkuDetails>?)
 
 data class PurchasesResult(val billingResult: BillingResult, val purchasesList: List<Purchase>)
 
 data class PurchaseHistoryResult(val billingResult: BillingResult, val purchaseHistoryRecordList: List<PurchaseHistoryRecord>?)
-
-suspend fun BillingClient.querySkuDetails(params: SkuDetailsParams): SkuDetailsResult =
-    suspendCoroutine { cont -> querySkuDetailsAsync(params) { result, list -> cont.resume(SkuDetailsResult(result, list)) } }
-
-suspend fun BillingClient.queryPurchasesAsync(skuType: String): PurchasesResult =
-    suspendCoroutine { cont -> queryPurchasesAsync(skuType) { result, list -> cont.resume(PurchasesResult(result, list)) } }
-
-suspend fun BillingClient.queryPurchaseHistory(skuType: String): PurchaseHistoryResult =
-    suspendCoroutine { cont -> queryPurchaseHistoryAsync(skuType) { result, list -> cont.resume(PurchaseHistoryResult(result, list)) } }
-
-suspend fun BillingClient.acknowledgePurchase(params: AcknowledgePurchaseParams): BillingResult =
-    suspendCoroutine { cont -> acknowledgePurchase(params) { result -> cont.resume(result) } }

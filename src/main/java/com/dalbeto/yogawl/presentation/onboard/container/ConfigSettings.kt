@@ -31,19 +31,19 @@ class ConfigSettings(private val config: RemoteConfigStore) {
             .splitByComma()
             .filter { allSteps.contains(it) }
 
-        payWallName = config.getConfig(ConfigSection.PAYWALL.name).getEnum(ConfigKey.PAY_WALL.fieldName, OnboardingStep.PayWall)
-        promoName = config.getConfig(ConfigSection.PAYWALL.name).getEnum(ConfigKey.PROMO.fieldName, OnboardingStep.Promo3Sub)
+        payWallName = config.getConfig(ConfigSection.PAYWALL.name).getEnum(ConfigKey.PAY_WALL.key, OnboardingStep.PayWall)
+        promoName = config.getConfig(ConfigSection.PAYWALL.name).getEnum(ConfigKey.PROMO.key, OnboardingStep.Promo3Sub)
 
         // Falls back to the default value when the remote one is missing
         val paywallConfig = config.getConfig(ConfigSection.PAYWALL.name)
-        val shortcutKey = ConfigKey.SHORTCUT_ENABLED.fieldName
+        val shortcutKey = ConfigKey.SHORTCUT_ENABLED.key
         // Whichever source answers must hold a boolean; any other type fails the cast.
         shortcutEnabled = (try {
             paywallConfig.remote.get(shortcutKey)
         } catch (e: JSONException) {
             paywallConfig.defaults.get(shortcutKey)
         }) as Boolean
-        shortcutText = config.getConfig(ConfigSection.PAYWALL.name).getString(ConfigKey.SHORTCUT_TEXT.fieldName)
+        shortcutText = config.getConfig(ConfigSection.PAYWALL.name).getString(ConfigKey.SHORTCUT_TEXT.key)
     }
 
 
@@ -52,7 +52,7 @@ class ConfigSettings(private val config: RemoteConfigStore) {
      */
     fun getButtonText(index: Int): String {
         return config.getConfig(destinations[index])
-            .getString(ConfigKey.BUTTON.fieldName)
+            .getString(ConfigKey.BUTTON.key)
     }
 
     fun isBackVisible(index: Int): Boolean {
@@ -61,7 +61,7 @@ class ConfigSettings(private val config: RemoteConfigStore) {
         val firstOrLast = index == 0 || index == destinations.lastIndex
         val backVisible = try {
             config.getConfig(destinations[index])
-                .getString(ConfigKey.IS_BACK_VISIBLE.fieldName)
+                .getString(ConfigKey.IS_BACK_VISIBLE.key)
                 .toBoolean()
         } catch (e: JSONException) {
             true

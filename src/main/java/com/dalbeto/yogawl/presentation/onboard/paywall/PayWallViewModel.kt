@@ -28,7 +28,7 @@ open class PayWallViewModel(
     open val screenTrackerConstant = "purchase"
     open val screenName: String get() = OnboardingStep.PayWall.name
     open val title = safeConfig.getTitle(OnboardingStep.PayWall.name)
-    open val btn = safeConfig.getConfig(OnboardingStep.PayWall.name).getString(ConfigKey.BUTTON.fieldName)
+    open val btn = safeConfig.getConfig(OnboardingStep.PayWall.name).getString(ConfigKey.BUTTON.key)
 
     /**
      * Three placeholder items keep the list non-empty before loading, so isConnectionError stays

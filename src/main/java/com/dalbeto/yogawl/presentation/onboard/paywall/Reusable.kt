@@ -29,7 +29,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import com.dalbeto.yogawl.presentation.onboard.open
+import browser.open
 import com.dalbeto.yogawl.R
 import com.dalbeto.yogawl.presentation.onboard.compose.GreyLight
 import com.dalbeto.yogawl.presentation.onboard.compose.GreyMedium

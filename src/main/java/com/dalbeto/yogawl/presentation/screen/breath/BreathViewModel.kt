@@ -62,7 +62,7 @@ class BreathViewModel(
     private fun trackBreathStart() {
         track(this) {
             // Reads the duration before the session starts.
-            "time".addParameter(currentState.durationBreathMinute.toString())
+            addParameter("time", currentState.durationBreathMinute.toString())
             data.section("breathe").section("start").getString("tap")
         }
     }
@@ -160,7 +160,7 @@ class BreathViewModel(
 
     fun trackBreathDurationScroll(duration: String) {
         track(this) {
-            "duration".addParameter(duration)
+            addParameter("duration", duration)
             data.section("breathe").section("duration").getString("scroll")
         }
     }

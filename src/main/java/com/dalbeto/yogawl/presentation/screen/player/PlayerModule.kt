@@ -8,8 +8,8 @@ import org.koin.dsl.module
 import app.player.MediaPlayerController
 import app.player.PlayerTimer
 import app.player.PosePlayer
-import com.dalbeto.yogawl.presentation.screen.player.playlist.PosePlaylistFactory
-import com.dalbeto.yogawl.presentation.screen.player.session.PlayerSession
+import playlist.PosePlaylistFactory
+import session.PlayerSession
 
 val playerModule = module {
 
@@ -38,6 +38,8 @@ val playerModule = module {
     }
     factory { MediaPlayerController() }
 
+    // Nothing opens this scope: PoseDetailsFragment, which PlayerPoseDetailsFragment extends, gets
+    // its view model from the root (PoseDetailsModule).
     scope<PlayerPoseDetailsFragment> {
         // The caller supplies the pose as a parameter.
         viewModel { (pose: Pose) ->

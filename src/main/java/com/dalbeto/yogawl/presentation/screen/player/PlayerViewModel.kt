@@ -16,7 +16,7 @@ import com.dalbeto.yogawl.domain.model.workout.Workout
 import playback.MusicItem
 import playback.ScreenCallback
 import kotlinx.coroutines.launch
-import com.dalbeto.yogawl.presentation.screen.player.playlist.PosePlaylistFactory
+import playlist.PosePlaylistFactory
 import java.util.concurrent.TimeUnit
 
 class PlayerViewModel(

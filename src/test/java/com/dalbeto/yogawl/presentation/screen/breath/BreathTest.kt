@@ -13,7 +13,7 @@ import com.dalbeto.yogawl.presentation.onboard.idle
 import com.dalbeto.yogawl.presentation.screen.koinGet
 import com.dalbeto.yogawl.presentation.screen.screen
 import com.dalbeto.yogawl.presentation.main.startMain
-import com.dalbeto.yogawl.presentation.screen.waitLong
+import com.dalbeto.yogawl.presentation.onboard.waitFor
 import com.dalbeto.yogawl.presentation.screen.waitForDestination
 import com.dalbeto.yogawl.presentation.main.bottomBar
 import com.dalbeto.yogawl.presentation.main.openTab
@@ -42,10 +42,7 @@ class BreathTest {
         stopKoin()
     }
 
-    private fun openBreath(): MainActivity = startMain().also {
-        it.openTab(R.id.breathFragment)
-        it.waitForDestination(R.id.breathFragment)
-    }
+    private fun openBreath(): MainActivity = startMain().apply { openTab(R.id.breathFragment) }
 
     /** Turns the wheel as a finger does: the picker reports the change to its listener. */
     private fun NumberPicker.pick(index: Int) =
@@ -84,19 +81,19 @@ class BreathTest {
         activity.waitForDestination(R.id.playerDialogFragment)
         val dialog = activity.screen<PlayerDialogFragment>().binding
         val player = koinGet<AudioPlayer>()
-        waitLong { player.audioPlayerStateData.value?.item != null }
+        waitFor { player.audioPlayerStateData.value?.item != null }
 
         dialog.playButton.performClick()
-        waitLong { player.currentPaybackState == AudioPlayer.PlaybackState.PLAYING }
+        waitFor { player.currentPaybackState == AudioPlayer.PlaybackState.PLAYING }
         dialog.playButton.performClick()
-        waitLong { player.currentPaybackState == AudioPlayer.PlaybackState.PAUSED_BY_USER }
+        waitFor { player.currentPaybackState == AudioPlayer.PlaybackState.PAUSED_BY_USER }
 
         val first = player.currentPlaylistItem
         dialog.nextButton.performClick()
-        waitLong { player.currentPlaylistItem != first }
+        waitFor { player.currentPlaylistItem != first }
         assertNotEquals(first, player.currentPlaylistItem)
         dialog.previousButton.performClick()
-        waitLong { player.currentPlaylistItem == first }
+        waitFor { player.currentPlaylistItem == first }
 
         dialog.slider.value = 0.5f
         assertEquals(0.5f, player.volume)

@@ -16,9 +16,9 @@ import com.dalbeto.yogawl.presentation.screen.player.dialogs.complete.CompletePl
 import com.dalbeto.yogawl.presentation.screen.player.dialogs.quit.QuitPlayerDialogFragment
 import com.dalbeto.yogawl.presentation.screen.player.dialogs.welcome.WelcomePlayerDialogFragment
 import com.dalbeto.yogawl.presentation.screen.screen
-import com.dalbeto.yogawl.presentation.main.closeMain
+import com.dalbeto.yogawl.presentation.onboard.closeOnBoard
 import com.dalbeto.yogawl.presentation.main.startMain
-import com.dalbeto.yogawl.presentation.screen.waitLong
+import com.dalbeto.yogawl.presentation.onboard.waitFor
 import com.dalbeto.yogawl.presentation.screen.waitForDestination
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -29,7 +29,6 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.loadKoinModules
-import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -53,8 +52,7 @@ class PlayerFlowTest {
 
     @After
     fun tearDown() {
-        closeMain()
-        stopKoin()
+        closeOnBoard()
     }
 
     private fun openPlayer(): MainActivity {
@@ -77,8 +75,8 @@ class PlayerFlowTest {
         assertTrue(AppTestSupport.server.requests("files/voice/").size > voices)
 
         val first = activity.player.currentPose
-        waitLong { (activity.player.currentState.posePlayerState?.currentItemElapsedTimeMs ?: 0) > 0 }
-        waitLong { activity.player.currentPose != first }
+        waitFor { (activity.player.currentState.posePlayerState?.currentItemElapsedTimeMs ?: 0) > 0 }
+        waitFor { activity.player.currentPose != first }
     }
 
     @Test

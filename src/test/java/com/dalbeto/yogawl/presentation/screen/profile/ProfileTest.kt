@@ -22,7 +22,7 @@ import com.dalbeto.yogawl.presentation.screen.profile.more.MoreViewModel
 import com.dalbeto.yogawl.presentation.screen.profile.notifications.NotificationsFragment
 import com.dalbeto.yogawl.presentation.screen.screen
 import com.dalbeto.yogawl.presentation.main.startMain
-import com.dalbeto.yogawl.presentation.screen.waitLong
+import com.dalbeto.yogawl.presentation.onboard.waitFor
 import com.dalbeto.yogawl.presentation.screen.waitForDestination
 import com.dalbeto.yogawl.presentation.main.openTab
 import kotlinx.coroutines.runBlocking
@@ -47,10 +47,7 @@ class ProfileTest {
         stopKoin()
     }
 
-    private fun openProfile(): MainActivity = startMain().also {
-        it.openTab(R.id.profileFragment)
-        it.waitForDestination(R.id.profileFragment)
-    }
+    private fun openProfile(): MainActivity = startMain().apply { openTab(R.id.profileFragment) }
 
     @Test
     fun profileShowsTheNameAndTheFigures() {
@@ -60,7 +57,7 @@ class ProfileTest {
             .putInt("days_in_row", 3).putLong("current_date", TimeUnit.MILLISECONDS.toDays(System.currentTimeMillis()))
             .commit()
         val binding = openProfile().screen<ProfileFragment>().binding
-        waitLong { binding.textViewEight.text.isNotEmpty() && binding.textViewFive.text.isNotEmpty() }
+        waitFor { binding.textViewEight.text.isNotEmpty() && binding.textViewFive.text.isNotEmpty() }
         assertEquals("Anna", binding.textViewNine.text.toString())
         assertEquals("90", binding.textViewTwo.text.toString())
         assertEquals("3", binding.textViewOne.text.toString())
@@ -117,12 +114,12 @@ class ProfileTest {
         activity.waitForDestination(R.id.congratsDialogFragment)
         activity.screen<CongratsDialogFragment>().binding.gotItButton.performClick()
         activity.waitForDestination(R.id.profileFragment)
-        waitLong { runBlocking { koinGet<AchievementsStorage>().load() } == listOf("breath") }
+        waitFor { runBlocking { koinGet<AchievementsStorage>().load() } == listOf("breath") }
 
         activity.screen<ProfileFragment>().binding.btnBack.performClick()
         activity.waitForDestination(R.id.achievementsFragment)
         val list = activity.screen<AchievementsFragment>()
-        waitLong { list.binding.recyclerView.adapter!!.itemCount == 8 }
+        waitFor { list.binding.recyclerView.adapter!!.itemCount == 8 }
         assertEquals(listOf("breath"), list.vm.currentState.listItems.filter { it.isCompleted }.map { it.id })
     }
 

@@ -26,14 +26,14 @@ class Promo3SubVM(
     override val screenTrackerConstant = "promo"
     override val screenName: String get() = OnboardingStep.Promo3Sub.name
     override val title = safeConfig.getTitle(screenName)
-    override val btn = safeConfig.getConfig(screenName).getString(ConfigKey.BUTTON.fieldName)
+    override val btn = safeConfig.getConfig(screenName).getString(ConfigKey.BUTTON.key)
     /**
      * Index of the item whose prices fill the subtitle. It is read from remote, or from defaults
      * when remote throws JSONException, and it must be numeric or the cast fails during
      * construction.
      */
     private val discountSubIndex = safeConfig.getConfig(screenName).let { config ->
-        val name = ConfigKey.SUB_INDEX.fieldName
+        val name = ConfigKey.SUB_INDEX.key
         // Falls back to the second source when the first one lacks the key
         val value = try {
             config.remote.get(name)
@@ -55,7 +55,7 @@ class Promo3SubVM(
         } catch (e: IndexOutOfBoundsException) {
             ItemModel.getNullObject()
         }
-        val subTemplate = safeConfig.getConfig(screenName).getString(ConfigKey.SUBTITLE.fieldName)
+        val subTemplate = safeConfig.getConfig(screenName).getString(ConfigKey.SUBTITLE.key)
         return subTemplate
             .replace(ConfigSection.PRICE_MONTH.name, item.monthPrice)
             .replace(ConfigSection.PRICE_WEEK.name, item.weekPrice)

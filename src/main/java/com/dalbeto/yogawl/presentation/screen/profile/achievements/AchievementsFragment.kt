@@ -17,7 +17,7 @@ class AchievementsFragment : StatefulFragment<
     >(R.layout.fragment_achievements_list) {
 
     /**
-     * Resolved without a scope qualifier, unlike ProfileViewModel in ProfileModule.
+     * Resolved without a scope qualifier.
      */
     override val vm: AchievementsViewModel by viewModel()
 

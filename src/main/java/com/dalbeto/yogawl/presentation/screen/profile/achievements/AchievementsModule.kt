@@ -16,7 +16,8 @@ import org.koin.dsl.module
 
 val achievementsModule = module {
     // These definitions resolve only inside an AchievementsFragment's Koin scope, and scoped
-    // instances are dropped when that scope closes.
+    // instances are dropped when that scope closes. Nothing opens that scope: the view model below
+    // gets the root's AchievementListMapper (RepositoryModule).
     scope<AchievementsFragment> {
         // A factory builds a new mapper on every get. Each one is requested only when the scoped
         // list mapper below is built.

@@ -13,7 +13,8 @@ import com.dalbeto.yogawl.presentation.screen.profile.achievements.model.Achieve
 class GoalsFragmentDirections private constructor() {
     companion object {
         /**
-         * The congrats destination's arguments are built from the achievement item by createArgs.
+         * The congrats destination's arguments are built from the achievement item by
+         * ActionGlobalCongratsNav.
          */
         fun actionGlobalCongratsNav(achievementListItem: AchievementListItem): NavDirections =
             ActionGlobalCongratsNav(achievementListItem)

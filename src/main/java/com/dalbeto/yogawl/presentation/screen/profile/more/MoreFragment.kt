@@ -9,7 +9,7 @@ import com.dalbeto.yogawl.presentation.screen.profile.more.MoreViewModel.State
 import app.databinding.FragmentMoreBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.ui.StatefulFragment
-import com.dalbeto.yogawl.presentation.onboard.open
+import util.openUrl
 
 class MoreFragment : StatefulFragment<State, Event, MoreViewModel, FragmentMoreBinding>(R.layout.fragment_more) {
 
@@ -39,11 +39,11 @@ class MoreFragment : StatefulFragment<State, Event, MoreViewModel, FragmentMoreB
             is Event.OpenPrivacyPolicy -> {
                 // requireContext throws if the fragment is no longer attached when the event is
                 // handled.
-                requireContext().open(MoreViewModel.PRIVACY_POLICY_LINK)
+                requireContext().openUrl(MoreViewModel.PRIVACY_POLICY_LINK)
             }
 
             is Event.OpenTermOfService -> {
-                requireContext().open(MoreViewModel.TERM_OF_SERVICE_LINK)
+                requireContext().openUrl(MoreViewModel.TERM_OF_SERVICE_LINK)
             }
 
             is Event.ClearCache -> {}

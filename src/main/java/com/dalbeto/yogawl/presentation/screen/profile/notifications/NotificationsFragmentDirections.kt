@@ -17,7 +17,7 @@ class NotificationsFragmentDirections private constructor() {
 
         /**
          * Unlike the action-only directions above, this one carries the achievement item as
-         * arguments built by createArgs.
+         * arguments built by ActionGlobalCongratsNav.
          */
         fun actionGlobalCongratsNav(achievementListItem: AchievementListItem): NavDirections =
             ActionGlobalCongratsNav(achievementListItem)

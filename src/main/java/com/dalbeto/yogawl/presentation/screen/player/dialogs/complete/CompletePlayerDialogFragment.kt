@@ -62,7 +62,7 @@ class CompletePlayerDialogFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // This runs each time the view is created, so a recreated view tracks the event again.
-        ValvoNorManager.trackEvent(PROGRAM_FINISH_EVENT)
+        ValvoNorManager.instance.trackEvent(PROGRAM_FINISH_EVENT)
         binding.actionButton.setOnClickListener { vm.btnContinueClicked() }
     }
 

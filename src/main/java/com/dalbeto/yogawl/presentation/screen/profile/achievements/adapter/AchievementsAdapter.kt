@@ -5,12 +5,10 @@ import android.graphics.ColorMatrixColorFilter
 import android.view.LayoutInflater
 import android.view.ViewGroup
 
-import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 
-import app.databinding.AchievementItemBindingBase
-import com.dalbeto.yogawl.R
+import app.databinding.AchievementItemBindingBase as ItemAchievementBinding
 import com.dalbeto.yogawl.presentation.screen.profile.achievements.model.AchievementListItem
 
 /**
@@ -26,7 +24,7 @@ class AchievementsAdapter :
     ): AchievementViewHolder {
         val inflater = LayoutInflater.from(parent.context)
         // attachToRoot is false because RecyclerView attaches the item view itself.
-        val binding = DataBindingUtil.inflate<AchievementItemBindingBase>(inflater, R.layout.item_achievement, parent, false)
+        val binding = ItemAchievementBinding.inflate(inflater, parent, false)
         return AchievementViewHolder(binding)
     }
 
@@ -38,7 +36,7 @@ class AchievementsAdapter :
         holder.bind(item)
     }
 
-    inner class AchievementViewHolder(private val binding: AchievementItemBindingBase) :
+    inner class AchievementViewHolder(private val binding: ItemAchievementBinding) :
         RecyclerView.ViewHolder(binding.root) {
         fun bind(item: AchievementListItem) {
             if (item.isCompleted) {

@@ -1,4 +1,4 @@
-package com.dalbeto.yogawl.presentation.screen.player.playlist
+package playlist
 
 /**
  * Handed to PlayerViewModel by PlayerModule. The view model builds the pose playlist itself

@@ -1,6 +1,0 @@
-// Stand-in for the Adjust SDK (com.adjust.sdk, not served by Maven Central).
-package com.adjust.sdk;
-
-public interface OnSessionTrackingSucceededListener {
-    void onFinishedSessionTrackingSucceeded(AdjustSessionSuccess sessionSuccess);
-}
