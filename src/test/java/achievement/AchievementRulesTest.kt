@@ -3,11 +3,10 @@ package achievement
 import android.os.Looper
 import app.achievement.mapping.AchievementListMapper
 import app.storage.ProgressStorage
-import com.dalbeto.yogawl.AppTestSupport
+import com.dalbeto.yogawl.LocalServerTest
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -18,7 +17,7 @@ import java.util.concurrent.TimeUnit
 
 /** Achievements: thresholds of the eight kinds, and the watcher the App starts. */
 @RunWith(RobolectricTestRunner::class)
-class AchievementRulesTest {
+class AchievementRulesTest : LocalServerTest() {
 
     private val koin get() = GlobalContext.get()
 
@@ -74,13 +73,5 @@ class AchievementRulesTest {
             Thread.sleep(100)
         }
         throw AssertionError("not within 60 s")
-    }
-
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            AppTestSupport.server
-        }
     }
 }

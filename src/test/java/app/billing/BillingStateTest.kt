@@ -1,7 +1,6 @@
 package app.billing
 
 import android.app.Activity
-import android.content.Intent
 import android.os.Looper
 import app.analytics.BillingTracker
 import app.purchase.PurchasesListener
@@ -18,9 +17,9 @@ import com.android.billingclient.api.PurchasesResponseListener
 import com.android.billingclient.api.SkuDetailsParams
 import com.android.billingclient.api.SkuDetailsResponseListener
 import com.dalbeto.yogawl.AppTestSupport
+import com.dalbeto.yogawl.LocalServerTest
 import com.dalbeto.yogawl.presentation.onboard.SharedState
 import com.dalbeto.yogawl.presentation.onboard.container.IntentDestination
-import com.dalbeto.yogawl.presentation.onboard.container.IntentReceiver
 import com.dalbeto.yogawl.presentation.onboard.startOnBoard
 import com.dalbeto.yogawl.presentation.onboard.waitFor
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -31,7 +30,6 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -41,7 +39,7 @@ import org.robolectric.Shadows.shadowOf
 
 /** Billing state (job J16): purchases queried and acknowledged, PURCHASED/NOT_PURCHASED/ERROR, tracking. */
 @RunWith(RobolectricTestRunner::class)
-class BillingStateTest {
+class BillingStateTest : LocalServerTest() {
 
     @After
     fun tearDown() {
@@ -49,13 +47,13 @@ class BillingStateTest {
         stopKoin()
     }
 
-    private fun purchase(state: Int, acknowledged: Boolean, sku: String = "year_1") = Purchase(
-        """{"orderId":"o1","purchaseToken":"t1","purchaseState":$state,"acknowledged":$acknowledged,"productId":"$sku"}""", ""
+    private fun purchase(state: Int, acknowledged: Boolean) = Purchase(
+        """{"orderId":"o1","purchaseToken":"t1","purchaseState":$state,"acknowledged":$acknowledged,"productId":"year_1"}""", ""
     )
 
     @Test
     fun aPurchaseFromThePaywallIsAcknowledgedTrackedAndReported() {
-        val activity = startOnBoard(Intent().putExtra(IntentReceiver.DESTINATION, IntentDestination.PAYWALL.name))
+        val activity = startOnBoard(IntentDestination.PAYWALL)
         val billing = activity.scope.get<BillingInteractor>()
         val sharedState = activity.scope.get<SharedState>()
         waitFor { sharedState.selectedSku != null }
@@ -149,14 +147,6 @@ class BillingStateTest {
         override fun acknowledgePurchase(params: AcknowledgePurchaseParams, listener: AcknowledgePurchaseResponseListener) {
             acknowledgeCalls += params.purchaseToken
             listener.onAcknowledgePurchaseResponse(BillingResult(ackCode))
-        }
-    }
-
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            AppTestSupport.server
         }
     }
 }

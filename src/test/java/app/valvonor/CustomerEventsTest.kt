@@ -13,10 +13,10 @@ import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.Purchase
 import com.dalbeto.yogawl.AppTestSupport
+import com.dalbeto.yogawl.LocalServerTest
 import com.dalbeto.yogawl.presentation.onboard.buildOnBoard
 import com.dalbeto.yogawl.presentation.onboard.closeOnBoard
 import com.dalbeto.yogawl.presentation.onboard.container.IntentDestination
-import com.dalbeto.yogawl.presentation.onboard.container.IntentReceiver
 import com.dalbeto.yogawl.presentation.onboard.goTo
 import com.dalbeto.yogawl.presentation.onboard.next
 import com.dalbeto.yogawl.presentation.onboard.screens.viewModels.GoalsViewModel
@@ -27,7 +27,6 @@ import com.dalbeto.yogawl.presentation.onboard.waitFor
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -42,7 +41,7 @@ import org.robolectric.annotation.experimental.LazyApplication
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
-class CustomerEventsTest {
+class CustomerEventsTest : LocalServerTest() {
 
     /** The App asks for the token in onCreate, so Play services is installed just before it. */
     @Before
@@ -94,18 +93,10 @@ class CustomerEventsTest {
         // Each call goes out on its own coroutine, so the server may get them in another order.
         assertEquals(setOf("onboard_targetbodytype_buttonthree_tap", "onboard_goals_buttonone_tap", "5_min_closed"), events.toSet())
 
-        val paywall = startOnBoard(Intent().putExtra(IntentReceiver.DESTINATION, IntentDestination.PAYWALL.name))
+        val paywall = startOnBoard(IntentDestination.PAYWALL)
         val bought = Purchase("""{"orderId":"o1","purchaseToken":"t1","purchaseState":1,"productId":"year_1"}""", "")
         BillingClient.ownedPurchases[BillingClient.SkuType.SUBS] = mutableListOf(bought)
         PurchasesListener(paywall.scope.get<BillingInteractor>()).onPurchasesUpdated(BillingResult(0), listOf(bought))
         waitFor { server.received(customer).any { "\"plan_name\":\"premium\"" in it } }
-    }
-
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            AppTestSupport.server
-        }
     }
 }

@@ -5,7 +5,6 @@ import android.graphics.Canvas
 import android.os.Looper
 import com.dalbeto.yogawl.presentation.onboard.container.OnBoardActivity
 import org.junit.After
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
@@ -21,7 +20,7 @@ import java.io.File
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-class StartScreenshot {
+class StartScreenshot : LocalServerTest() {
 
     @After
     fun tearDown() {
@@ -38,13 +37,5 @@ class StartScreenshot {
         val file = File("target/start.png").absoluteFile
         file.parentFile!!.mkdirs()
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
-    }
-
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            AppTestSupport.server
-        }
     }
 }

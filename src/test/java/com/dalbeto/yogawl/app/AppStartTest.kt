@@ -1,12 +1,11 @@
 package com.dalbeto.yogawl.app
 
 import com.adjust.sdk.Adjust
-import com.dalbeto.yogawl.AppTestSupport
+import com.dalbeto.yogawl.LocalServerTest
 import com.dalbeto.yogawl.presentation.onboard.container.OnBoardActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.annotation.KoinInternal
@@ -24,7 +23,7 @@ import kotlin.reflect.KClass
  * then the launcher activity opens.
  */
 @RunWith(RobolectricTestRunner::class)
-class AppStartTest {
+class AppStartTest : LocalServerTest() {
 
     @After
     fun tearDown() {
@@ -56,13 +55,5 @@ class AppStartTest {
         RuntimeEnvironment.getApplication().onCreate()
         // The second start sends applaunch alone.
         assertEquals(tracked + 1, Adjust.trackedEvents.size)
-    }
-
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            AppTestSupport.server
-        }
     }
 }

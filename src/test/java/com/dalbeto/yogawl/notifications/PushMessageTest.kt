@@ -4,6 +4,7 @@ import android.app.NotificationManager
 import android.content.Intent
 import app.storage.PreferencesStorage
 import com.dalbeto.yogawl.AppTestSupport
+import com.dalbeto.yogawl.LocalServerTest
 import com.dalbeto.yogawl.presentation.onboard.container.OnBoardActivity
 import com.dalbeto.yogawl.presentation.onboard.OnBoardState
 import com.dalbeto.yogawl.presentation.onboard.closeOnBoard
@@ -11,7 +12,6 @@ import com.dalbeto.yogawl.presentation.onboard.startOnBoard
 import com.dalbeto.yogawl.presentation.onboard.waitFor
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -25,7 +25,7 @@ import org.robolectric.Shadows.shadowOf
  * destination; a new token registers the device.
  */
 @RunWith(RobolectricTestRunner::class)
-class PushMessageTest {
+class PushMessageTest : LocalServerTest() {
 
     private val service = Robolectric.setupService(FirebaseMessagingService::class.java)
 
@@ -64,13 +64,5 @@ class PushMessageTest {
 
         assertEquals("device-token-7", GlobalContext.get().get<PreferencesStorage>().device)
         waitFor { AppTestSupport.server.received("api/v1/customers/").any { "device-token-7" in it && "android" in it } }
-    }
-
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            AppTestSupport.server
-        }
     }
 }

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.view.View
 import achievement.AchievementManager
 import achievement.CompletedWatcher
-import com.dalbeto.yogawl.AppTestSupport
+import com.dalbeto.yogawl.LocalServerTest
 import com.dalbeto.yogawl.R
 import com.dalbeto.yogawl.presentation.onboard.idle
 import com.dalbeto.yogawl.presentation.screen.breath.BreathFragment
@@ -17,7 +17,6 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -27,7 +26,7 @@ import org.robolectric.RuntimeEnvironment
 
 /** The main shell (job J6): bottom tabs, the bottom bar, a push destination, congrats. */
 @RunWith(RobolectricTestRunner::class)
-class MainShellTest {
+class MainShellTest : LocalServerTest() {
 
     @After
     fun tearDown() {
@@ -71,13 +70,5 @@ class MainShellTest {
         koin.get<CompletedWatcher>().achievements.value = runBlocking { koin.get<AchievementManager>().getAchievements().first() }
         idle()
         assertTrue(activity.currentScreen is CongratsDialogFragment)
-    }
-
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            AppTestSupport.server
-        }
     }
 }

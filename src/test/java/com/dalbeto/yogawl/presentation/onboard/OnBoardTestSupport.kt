@@ -6,6 +6,8 @@ import androidx.compose.runtime.snapshots.Snapshot
 import androidx.lifecycle.ViewModel
 import app.remoteconfig.OnboardingStep
 import app.storage.PreferencesStorage
+import com.dalbeto.yogawl.presentation.onboard.container.IntentDestination
+import com.dalbeto.yogawl.presentation.onboard.container.IntentReceiver
 import com.dalbeto.yogawl.presentation.onboard.container.OnBoardActivity
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.koin.core.context.GlobalContext
@@ -75,6 +77,10 @@ fun OnBoardActivity.next() {
     viewModel.next()
     idle()
 }
+
+/** Opens OnBoardActivity as a push or the promo shortcut does, at the destination. */
+fun startOnBoard(destination: IntentDestination): OnBoardActivity =
+    startOnBoard(Intent().putExtra(IntentReceiver.DESTINATION, destination.name))
 
 /** Presses Next up to the step; plan loading moves on by itself. */
 fun OnBoardActivity.goTo(step: OnboardingStep) {

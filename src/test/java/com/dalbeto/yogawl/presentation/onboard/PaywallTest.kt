@@ -1,6 +1,5 @@
 package com.dalbeto.yogawl.presentation.onboard
 
-import android.content.Intent
 import android.content.pm.ShortcutManager
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.Purchase
@@ -29,12 +28,9 @@ class PaywallTest {
         closeOnBoard()
     }
 
-    private fun open(destination: IntentDestination) =
-        startOnBoard(Intent().putExtra(IntentReceiver.DESTINATION, destination.name))
-
     @Test
     fun paywallOffersThreeItemsAndContinueUnpaidStays() {
-        val a = open(IntentDestination.PAYWALL)
+        val a = startOnBoard(IntentDestination.PAYWALL)
         assertEquals(OnBoardState.PAYWALL, a.viewModel.onBoardState)
         val paywall = a.vm<PayWallViewModel>()
         val sharedState = a.scope.get<SharedState>()
@@ -56,19 +52,19 @@ class PaywallTest {
 
     @Test
     fun promoTimerCountsDownAndSurvivesARestart() {
-        val promo = open(IntentDestination.PROMO).vm<Promo3SubVM>()
+        val promo = startOnBoard(IntentDestination.PROMO).vm<Promo3SubVM>()
         assertEquals(59 to 59, promo.timerState.minutes to promo.timerState.seconds)
         idle(3500)
         assertEquals(59 to 56, promo.timerState.minutes to promo.timerState.seconds)
 
         storage.promoTimerStart -= 600
-        val again = open(IntentDestination.PROMO).vm<Promo3SubVM>()
+        val again = startOnBoard(IntentDestination.PROMO).vm<Promo3SubVM>()
         assertEquals(49, again.timerState.minutes)
     }
 
     @Test
     fun giftsSpinThreeTimesThenOpenThePromo() {
-        val a = open(IntentDestination.PROMO)
+        val a = startOnBoard(IntentDestination.PROMO)
         val gifts = a.vm<GiftsViewModel>()
         repeat(3) {
             gifts.onClick()

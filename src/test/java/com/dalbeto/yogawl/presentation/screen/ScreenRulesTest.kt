@@ -2,7 +2,7 @@ package com.dalbeto.yogawl.presentation.screen
 
 import app.content.update.PracticeRepository
 import app.storage.ProgressStorage
-import com.dalbeto.yogawl.AppTestSupport
+import com.dalbeto.yogawl.LocalServerTest
 import com.dalbeto.yogawl.domain.model.common.RepeatType
 import com.dalbeto.yogawl.domain.model.plan.progress.PlanProgress
 import com.dalbeto.yogawl.presentation.onboard.idle
@@ -16,7 +16,6 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -29,7 +28,7 @@ import usecase.UpdatePlanProgressUseCase
 
 /** Rules of the player's playlist and buttons, the plan progress, the breath duration and its achievement. */
 @RunWith(RobolectricTestRunner::class)
-class ScreenRulesTest {
+class ScreenRulesTest : LocalServerTest() {
 
     private val koin get() = GlobalContext.get()
 
@@ -124,13 +123,5 @@ class ScreenRulesTest {
         }
         val congrats = events.filterIsInstance<BreathViewModel.Event.CongratsOpen>()
         assertEquals(listOf("breath"), congrats.map { it.achievement.id })
-    }
-
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            AppTestSupport.server
-        }
     }
 }

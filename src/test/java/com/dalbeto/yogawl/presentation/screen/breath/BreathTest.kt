@@ -3,7 +3,7 @@ package com.dalbeto.yogawl.presentation.screen.breath
 import android.view.View
 import android.widget.NumberPicker
 import app.storage.ProgressStorage
-import com.dalbeto.yogawl.AppTestSupport
+import com.dalbeto.yogawl.LocalServerTest
 import com.dalbeto.yogawl.R
 import com.dalbeto.yogawl.audio.AudioPlayer
 import com.dalbeto.yogawl.presentation.main.MainActivity
@@ -21,7 +21,6 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
@@ -30,7 +29,7 @@ import org.robolectric.shadows.ShadowMediaPlayer
 
 /** The breathing exercise and its music dialog (job J11), from the Breath tab. */
 @RunWith(RobolectricTestRunner::class)
-class BreathTest {
+class BreathTest : LocalServerTest() {
 
     @Before
     fun setUp() {
@@ -97,13 +96,5 @@ class BreathTest {
 
         dialog.slider.value = 0.5f
         assertEquals(0.5f, player.volume)
-    }
-
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            AppTestSupport.server
-        }
     }
 }

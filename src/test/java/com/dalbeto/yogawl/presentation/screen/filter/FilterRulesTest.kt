@@ -1,7 +1,7 @@
 package com.dalbeto.yogawl.presentation.screen.filter
 
 import app.content.update.PracticeRepository
-import com.dalbeto.yogawl.AppTestSupport
+import com.dalbeto.yogawl.LocalServerTest
 import com.dalbeto.yogawl.presentation.onboard.idle
 import com.dalbeto.yogawl.presentation.onboard.waitFor
 import com.dalbeto.yogawl.presentation.screen.filter.model.ProgramListFilterOptions
@@ -13,7 +13,6 @@ import com.dalbeto.yogawl.presentation.screen.poses.list.model.PosesListFilterOp
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -22,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 
 /** The filter rules of the plans and poses lists. */
 @RunWith(RobolectricTestRunner::class)
-class FilterRulesTest {
+class FilterRulesTest : LocalServerTest() {
 
     private lateinit var repository: PracticeRepository
 
@@ -68,13 +67,5 @@ class FilterRulesTest {
         assertEquals(emptyList<String>(), names())
         vm.filterPosesList(PosesListFilterOptions(levels(), tags(emptySet())))
         assertEquals(12, names().size)
-    }
-
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            AppTestSupport.server
-        }
     }
 }

@@ -1,7 +1,7 @@
 package com.dalbeto.yogawl.presentation.screen.plan
 
 import app.storage.PreferencesStorage
-import com.dalbeto.yogawl.AppTestSupport
+import com.dalbeto.yogawl.LocalServerTest
 import com.dalbeto.yogawl.R
 import com.dalbeto.yogawl.domain.model.plan.progress.PlanProgress
 import com.dalbeto.yogawl.presentation.main.clickItem
@@ -20,7 +20,6 @@ import androidx.core.view.allViews
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -32,7 +31,7 @@ import usecase.UpdatePlanProgressUseCase
 
 /** The plans tab (job J8): plans by goals with progress, details, restart. */
 @RunWith(RobolectricTestRunner::class)
-class PlanTest {
+class PlanTest : LocalServerTest() {
 
     private val koin get() = GlobalContext.get()
 
@@ -73,13 +72,5 @@ class PlanTest {
         days.clickItem(1)
         val player = activity.navController.currentBackStackEntry!!
         assertEquals(ProgramInfo(1, 4, 5), player.arguments!!.getParcelable<ProgramInfo>("currentProgram"))
-    }
-
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            AppTestSupport.server
-        }
     }
 }

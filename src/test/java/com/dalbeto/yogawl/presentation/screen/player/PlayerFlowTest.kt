@@ -4,6 +4,7 @@ import androidx.core.os.bundleOf
 import app.player.PlayerTimer
 import app.storage.ProgressStorage
 import com.dalbeto.yogawl.AppTestSupport
+import com.dalbeto.yogawl.LocalServerTest
 import com.dalbeto.yogawl.R
 import com.dalbeto.yogawl.domain.model.plan.progress.PlanProgress
 import com.dalbeto.yogawl.presentation.main.MainActivity
@@ -25,7 +26,6 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.loadKoinModules
@@ -38,7 +38,7 @@ import usecase.UpdatePlanProgressUseCase
 
 /** The workout player (job J10), from plan details through prepare data and the countdown. */
 @RunWith(RobolectricTestRunner::class)
-class PlayerFlowTest {
+class PlayerFlowTest : LocalServerTest() {
 
     @Before
     fun setUp() {
@@ -120,13 +120,5 @@ class PlayerFlowTest {
         activity.waitForDestination(R.id.welcomePlayerDialogFragment)
         activity.screen<WelcomePlayerDialogFragment>().binding.greatButton.performClick()
         activity.waitForDestination(R.id.playerFragment)
-    }
-
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            AppTestSupport.server
-        }
     }
 }

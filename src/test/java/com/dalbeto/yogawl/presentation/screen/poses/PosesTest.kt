@@ -1,6 +1,6 @@
 package com.dalbeto.yogawl.presentation.screen.poses
 
-import com.dalbeto.yogawl.AppTestSupport
+import com.dalbeto.yogawl.LocalServerTest
 import com.dalbeto.yogawl.R
 import com.dalbeto.yogawl.presentation.main.MainActivity
 import com.dalbeto.yogawl.presentation.main.clickCheckBox
@@ -15,7 +15,6 @@ import com.dalbeto.yogawl.presentation.screen.poses.list.PosesListFragment
 import com.dalbeto.yogawl.presentation.screen.poses.list.filter.PosesFilterDialogFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
@@ -23,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 
 /** The poses tab (job J9): list, filter by level and tag, details with related poses. */
 @RunWith(RobolectricTestRunner::class)
-class PosesTest {
+class PosesTest : LocalServerTest() {
 
     @After
     fun tearDown() {
@@ -61,13 +60,5 @@ class PosesTest {
 
         details.binding.relatedList.clickItem(0)
         assertEquals("Tree Pose", (activity.currentScreen as PoseDetailsFragment).vm.currentState.pose.name)
-    }
-
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            AppTestSupport.server
-        }
     }
 }

@@ -1,6 +1,6 @@
 package com.dalbeto.yogawl.presentation.screen.practice
 
-import com.dalbeto.yogawl.AppTestSupport
+import com.dalbeto.yogawl.LocalServerTest
 import com.dalbeto.yogawl.R
 import com.dalbeto.yogawl.domain.model.workout.Workout
 import com.dalbeto.yogawl.presentation.main.clickCheckBox
@@ -18,7 +18,6 @@ import com.dalbeto.yogawl.presentation.screen.practice.list.PracticeFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
@@ -26,7 +25,7 @@ import org.robolectric.RobolectricTestRunner
 
 /** The practice tab (job J7): list, program filter, details -> Continue -> player. */
 @RunWith(RobolectricTestRunner::class)
-class PracticeTest {
+class PracticeTest : LocalServerTest() {
 
     @After
     fun tearDown() {
@@ -59,13 +58,5 @@ class PracticeTest {
         assertTrue(player.destination.id in setOf(R.id.preparePlayerDataFragment, R.id.countdownFragment, R.id.playerFragment))
         assertEquals(program.days.first().workout, player.arguments!!.getParcelable<Workout>("workout"))
         assertEquals(program.id, player.arguments!!.getParcelable<ProgramInfo>("currentProgram")!!.programId)
-    }
-
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            AppTestSupport.server
-        }
     }
 }

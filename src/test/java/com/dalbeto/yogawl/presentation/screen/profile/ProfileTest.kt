@@ -8,7 +8,7 @@ import app.storage.AchievementsStorage
 import app.storage.PreferencesStorage
 import app.storage.ProgramGoalsStorage
 import app.storage.ProgressStorage
-import com.dalbeto.yogawl.AppTestSupport
+import com.dalbeto.yogawl.LocalServerTest
 import com.dalbeto.yogawl.R
 import com.dalbeto.yogawl.presentation.main.MainActivity
 import com.dalbeto.yogawl.presentation.onboard.screens.viewModels.GoalsViewModel
@@ -29,7 +29,6 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.androidx.viewmodel.ext.android.getViewModel
@@ -40,7 +39,7 @@ import java.util.concurrent.TimeUnit
 
 /** The Profile tab and the screens it opens (job J12). */
 @RunWith(RobolectricTestRunner::class)
-class ProfileTest {
+class ProfileTest : LocalServerTest() {
 
     @After
     fun tearDown() {
@@ -121,13 +120,5 @@ class ProfileTest {
         val list = activity.screen<AchievementsFragment>()
         waitFor { list.binding.recyclerView.adapter!!.itemCount == 8 }
         assertEquals(listOf("breath"), list.vm.currentState.listItems.filter { it.isCompleted }.map { it.id })
-    }
-
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            AppTestSupport.server
-        }
     }
 }
