@@ -68,7 +68,7 @@ object ValvoNorManager : KoinComponent {
 
     fun trackPushEvent(name: String, deviceToken: String, deliveryId: String) {
         // The timestamp is in seconds, for example 1700000000123 ms becomes 1700000000.
-        valvoNorApi.trackPushEvent(CustomerPushEvent(deliveryId, name, deviceToken, System.currentTimeMillis() / 1000))
+        valvoNorApi.trackPushEvent(CustomerPushEvent(name, deliveryId, deviceToken, System.currentTimeMillis() / 1000))
     }
 
     fun trackEvent(name: String) {

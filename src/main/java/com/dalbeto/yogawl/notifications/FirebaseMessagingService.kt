@@ -36,9 +36,9 @@ class FirebaseMessagingService : com.google.firebase.messaging.FirebaseMessaging
                 // "delivered" is reported only when both the ID and the token are present.
                 if (cioDeliveryID != null && cioDeliveryToken != null) {
                     ValvoNorManager.instance.trackPushEvent(
-                        "delivered",
+                        cioDeliveryID,
                         cioDeliveryToken,
-                        cioDeliveryID
+                        "delivered"
                     )
                 }
                 val pushTitle = remoteMessage.notification?.title

@@ -21,7 +21,7 @@ class IntentReceiver(private val activity: OnBoardActivity) {
         // The opened event needs both Customer.io values; an intent carrying only one is not
         // tracked.
         if (deliveryId != null && deliveryToken != null) {
-            ValvoNorManager.instance.trackPushEvent("opened", deliveryToken, deliveryId)
+            ValvoNorManager.instance.trackPushEvent(deliveryId, deliveryToken, "opened")
         }
 
         activity.setIntentDestination(intentDestination)
