@@ -128,6 +128,8 @@ def styleables(app, libs):
     attrs = {}
     for syms in [app] + libs:
         arrays = {n: v for (k, n), v in syms.items() if k == 'styleable' and isinstance(v, list)}
+        for n in arrays:  # a styleable without attributes is an empty array
+            attrs.setdefault(n, {})
         for (kind, name), value in syms.items():
             if kind != 'styleable' or isinstance(value, list):
                 continue

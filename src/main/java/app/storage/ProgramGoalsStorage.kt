@@ -35,9 +35,8 @@ class ProgramGoalsStorage(
 
             val from = programs.indexOfFirst { it.id == program.id }
 
-            // Collections.swap changes the given list in place, so the caller's list is reordered
-            // too.
-            Collections.swap(programs, from, 0)
+            // The swap works on a copy, so the caller's list keeps its order.
+            return programs.toMutableList().also { Collections.swap(it, from, 0) }
         }
 
         return programs

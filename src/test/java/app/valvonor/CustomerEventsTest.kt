@@ -43,7 +43,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class CustomerEventsTest : LocalServerTest() {
 
-    /** The App asks for the token in onCreate, so Play services is installed just before it. */
+    /** Play services is installed before the App starts, as on a device; the splash then asks it for the token. */
     @Before
     fun installPlayServices() {
         ApplicationLifecycleMonitorRegistry.getInstance().addLifecycleCallback { app, stage ->

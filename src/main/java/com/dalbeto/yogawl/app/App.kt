@@ -14,7 +14,6 @@ import app.startup.AppKoinStarter
 import app.startup.AppLaunchTracker
 import app.startup.FirstLaunchTracker
 import app.storage.PreferencesStorage
-import app.valvonor.ValvoNorManager
 import com.adjust.sdk.Adjust
 import com.adjust.sdk.AdjustConfig
 import com.facebook.FacebookSdk
@@ -28,7 +27,8 @@ import org.koin.core.context.startKoin
 
 /**
  * Starts the object graph, the analytics SDK and the work the app does once per process: launch
- * events, the content update, the achievement watcher and the customer's premium state.
+ * events, the content update and the achievement watcher. The splash identifies the customer once
+ * billing has answered.
  */
 class App : Application() {
 
@@ -59,8 +59,6 @@ class App : Application() {
 
         val watcher = get<CompletedWatcher>()
         watcher.scope.launch { watcher.startWatching(this) }
-
-        ValvoNorManager.updatePremium(storage.wasUserSubscribed)
     }
 
     private companion object {

@@ -7,7 +7,8 @@ import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.navigation.findNavController
 import androidx.navigation.fragment.NavHostFragment
-import androidx.navigation.ui.setupWithNavController
+import androidx.navigation.ui.NavigationUI
+import androidx.navigation.ui.NavigationUiSaveStateControl
 import com.dalbeto.yogawl.R
 import app.databinding.ActivityMainBinding
 import com.dalbeto.yogawl.presentation.main.achgievements.AchievementsUnlockedDisplayLifecycleCallback
@@ -35,6 +36,7 @@ class MainActivity : AppCompatActivity() {
 
     private lateinit var binding: ActivityMainBinding
 
+    @OptIn(NavigationUiSaveStateControl::class)
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
@@ -47,7 +49,8 @@ class MainActivity : AppCompatActivity() {
         binding.bottomNavigation.apply {
             val navController = (supportFragmentManager
                 .findFragmentById(R.id.nav_container) as NavHostFragment).navController
-            setupWithNavController(navController)
+            // A tab opens anew, with fresh view models, rather than with its kept back stack.
+            NavigationUI.setupWithNavController(this, navController, false)
         }
 
         // Reselecting the current tab does nothing

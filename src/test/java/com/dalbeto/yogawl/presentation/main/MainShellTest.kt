@@ -2,6 +2,8 @@ package com.dalbeto.yogawl.presentation.main
 
 import android.content.Intent
 import android.view.View
+import android.widget.TextView
+import androidx.core.view.allViews
 import achievement.AchievementManager
 import achievement.CompletedWatcher
 import com.dalbeto.yogawl.LocalServerTest
@@ -37,6 +39,9 @@ class MainShellTest : LocalServerTest() {
     fun eachTabOpensItsScreenAndTheBarHidesWhereTheCallbacksSay() {
         val activity = startMain()
         assertTrue(activity.currentScreen is PlanFragment)
+        // Every tab shows its title, not only the selected one.
+        val titles = activity.bottomBar.allViews.filterIsInstance<TextView>().filter { it.isShown }.map { it.text.toString() }.toList()
+        assertEquals(listOf("Practice", "Plans", "Poses", "Breath", "Profile"), titles.distinct())
         mapOf(
             R.id.practiceFragment to PracticeFragment::class, R.id.posesListFragment to PosesListFragment::class,
             R.id.breathFragment to BreathFragment::class, R.id.profileFragment to ProfileFragment::class,

@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowMediaPlayer
 import usecase.GetPlanProgressUseCase
 import usecase.UpdatePlanProgressUseCase
 
-/** Rules of the player's playlist and buttons, the plan progress, the breath duration and its achievement. */
+/** Rules of the player's playlist and buttons, the plan progress and the breath duration. */
 @RunWith(RobolectricTestRunner::class)
 class ScreenRulesTest : LocalServerTest() {
 
@@ -110,18 +110,5 @@ class ScreenRulesTest : LocalServerTest() {
         idle(60_000)
         assertEquals(ExerciseStep.INTERRUPTED to 8_240L, stopped.currentState.exerciseStep to stopped.currentState.breathedMillis)
         assertEquals(0, koin.get<ProgressStorage>().prefs.getInt("breath_completed", 0))
-    }
-
-    @Test
-    fun theFirstFinishedExerciseOpensCongratsForTheBreathAchievementOnce() {
-        val vm = koin.get<BreathViewModel>()
-        val events = mutableListOf<BreathViewModel.Event>()
-        vm.eventData.observeForever { events += it }
-        repeat(2) {
-            vm.startClicked()
-            idle(62_000)
-        }
-        val congrats = events.filterIsInstance<BreathViewModel.Event.CongratsOpen>()
-        assertEquals(listOf("breath"), congrats.map { it.achievement.id })
     }
 }

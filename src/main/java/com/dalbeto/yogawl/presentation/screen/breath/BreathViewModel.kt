@@ -129,14 +129,6 @@ class BreathViewModel(
             statisticsStorage.prefs.edit().putInt("breath_completed", 1).apply()
 
             produceState(currentState.copy(exerciseStep = ExerciseStep.COMPLETED))
-
-            // An achievement that this exercise completed (not completed in listItems before)
-            // opens the congrats dialog.
-            val items = achievementManager.getAchievements().map(achievementGroupMapper::map)
-            items.firstOrNull { item ->
-                item.isCompleted && currentState.listItems.any { it.titleResId == item.titleResId && !it.isCompleted }
-            }?.let { produceEvent(Event.CongratsOpen(it)) }
-            produceState(currentState.copy(listItems = items))
         }
     }
 

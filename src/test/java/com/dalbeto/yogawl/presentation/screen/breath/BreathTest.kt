@@ -17,6 +17,8 @@ import com.dalbeto.yogawl.presentation.onboard.waitFor
 import com.dalbeto.yogawl.presentation.screen.waitForDestination
 import com.dalbeto.yogawl.presentation.main.bottomBar
 import com.dalbeto.yogawl.presentation.main.openTab
+import com.dalbeto.yogawl.presentation.main.navController
+import com.dalbeto.yogawl.presentation.screen.congrats.CongratsDialogFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
@@ -71,6 +73,16 @@ class BreathTest : LocalServerTest() {
         assertEquals(1, koinGet<ProgressStorage>().prefs.getInt("breath_completed", 0))
         idle()
         assertEquals(View.VISIBLE, bar.visibility)
+
+        // The achievement watcher opens one congrats dialog for "First breath", and Got it closes it.
+        activity.waitForDestination(R.id.congratsDialogFragment)
+        Thread.sleep(6_000)  // two of the watcher's 3 s polls, in real time
+        idle()
+        val congrats = { activity.navController.currentBackStack.value.count { it.destination.id == R.id.congratsDialogFragment } }
+        assertEquals(1, congrats())
+        activity.screen<CongratsDialogFragment>().binding.gotItButton.performClick()
+        idle()
+        assertEquals(0, congrats())
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.dalbeto.yogawl.presentation.screen.plan
 
+import android.view.View
 import app.storage.PreferencesStorage
 import com.dalbeto.yogawl.LocalServerTest
 import com.dalbeto.yogawl.R
@@ -48,6 +49,7 @@ class PlanTest : LocalServerTest() {
         val plans = activity.currentScreen as PlanFragment
         val list = plans.binding.plansList
         waitFor { list.adapter!!.itemCount == 3 }
+        assertEquals(View.GONE, plans.binding.progressBar.visibility)
         // Calm Evenings (sleep, calmness) comes first; only the plans of several days are listed.
         assertEquals(listOf(6L, 5L, 4L), plans.vm.currentState.programList.map { it.id })
         val bar = list.itemAt(2).allViews.filterIsInstance<SegmentedProgressBar>().first()

@@ -1,5 +1,6 @@
 package com.dalbeto.yogawl.presentation.screen.player
 
+import android.widget.TextView
 import androidx.core.os.bundleOf
 import app.player.PlayerTimer
 import app.storage.ProgressStorage
@@ -11,7 +12,9 @@ import com.dalbeto.yogawl.presentation.main.MainActivity
 import com.dalbeto.yogawl.presentation.onboard.idle
 import com.dalbeto.yogawl.presentation.screen.koinGet
 import com.dalbeto.yogawl.presentation.main.navController
+import com.dalbeto.yogawl.presentation.main.openTab
 import com.dalbeto.yogawl.presentation.screen.plan.details.PlanDetailsFragment
+import com.dalbeto.yogawl.presentation.screen.profile.ProfileFragment
 import com.dalbeto.yogawl.presentation.screen.player.countdown.CountdownFragment
 import com.dalbeto.yogawl.presentation.screen.player.dialogs.complete.CompletePlayerDialogFragment
 import com.dalbeto.yogawl.presentation.screen.player.dialogs.quit.QuitPlayerDialogFragment
@@ -33,6 +36,7 @@ import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowMediaPlayer
+import java.util.concurrent.TimeUnit
 import usecase.GetPlanProgressUseCase
 import usecase.UpdatePlanProgressUseCase
 
@@ -55,8 +59,7 @@ class PlayerFlowTest : LocalServerTest() {
         closeOnBoard()
     }
 
-    private fun openPlayer(): MainActivity {
-        val activity = startMain()
+    private fun openPlayer(activity: MainActivity = startMain()): MainActivity {
         activity.navController.navigate(R.id.planDetailsFragment, bundleOf("programId" to 4L))
         idle()
         activity.screen<PlanDetailsFragment>().binding.btnContinue.performClick()
@@ -99,8 +102,11 @@ class PlayerFlowTest : LocalServerTest() {
 
     @Test
     fun finishingOpensCompleteWhichAdvancesThePlanAndTheFigures() {
-        val activity = openPlayer()
+        // Profile, opened before the workout, shows the new figures when it opens again.
+        val activity = openPlayer(startMain().apply { openTab(R.id.profileFragment); openTab(R.id.practiceFragment) })
         activity.waitForDestination(R.id.completePlayerDialogFragment)
+        val complete = activity.screen<CompletePlayerDialogFragment>().requireView()
+        assertEquals("Well done!", complete.findViewById<TextView>(R.id.dialog_title)!!.text.toString())
         activity.screen<CompletePlayerDialogFragment>().binding.actionButton.performClick()
         activity.waitForDestination(R.id.planDetailsFragment)
 
@@ -111,6 +117,11 @@ class PlayerFlowTest : LocalServerTest() {
             assertEquals(1, progress.getProgramsComplete())
             assertTrue(progress.getMinutesOfPractice() > 0)
         }
+        activity.openTab(R.id.profileFragment)
+        val profile = activity.screen<ProfileFragment>().binding
+        waitFor { profile.textViewFour.text.toString() == "1" }
+        val minutes = TimeUnit.MILLISECONDS.toMinutes(runBlocking { progress.getMinutesOfPractice() })
+        assertEquals("1" to "$minutes", profile.textViewOne.text.toString() to profile.textViewTwo.text.toString())
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.dalbeto.yogawl.presentation.screen.poses
 
+import android.view.View
 import com.dalbeto.yogawl.LocalServerTest
 import com.dalbeto.yogawl.R
 import com.dalbeto.yogawl.presentation.main.MainActivity
@@ -43,6 +44,7 @@ class PosesTest : LocalServerTest() {
         val poses = activity.currentScreen as PosesListFragment
         val shown = { poses.vm.currentState.posesList.map { it.name } }
         waitFor { poses.binding.recyclerView.adapter!!.itemCount == 12 }
+        assertEquals(View.GONE, poses.binding.progressBar.visibility)
 
         activity.filter { binding.firstList.clickCheckBox("Intermediate") }
         assertEquals(listOf("Triangle Pose", "Seated Forward Bend", "Seated Twist"), shown())

@@ -1,5 +1,6 @@
 package com.dalbeto.yogawl.presentation.screen.practice
 
+import android.view.View
 import com.dalbeto.yogawl.LocalServerTest
 import com.dalbeto.yogawl.R
 import com.dalbeto.yogawl.domain.model.workout.Workout
@@ -34,11 +35,15 @@ class PracticeTest : LocalServerTest() {
 
     @Test
     fun theListNarrowsByLevelAndContinueOpensThePlayerWithTheFirstWorkout() {
+        // Profile, opened first, leaves the server's order as it is.
         val activity = startMain()
+        activity.openTab(R.id.profileFragment)
         activity.openTab(R.id.practiceFragment)
         val practice = activity.currentScreen as PracticeFragment
         val list = practice.binding.recyclerView
         waitFor { list.adapter!!.itemCount == 3 }  // the one-day programs of the data set
+        assertEquals(listOf("Morning Wake-Up", "Evening Unwind", "Strong Legs"), practice.vm.currentState.list.map { it.name })
+        assertEquals(View.GONE, practice.binding.progressBar.visibility)
 
         practice.binding.button.performClick()
         idle()

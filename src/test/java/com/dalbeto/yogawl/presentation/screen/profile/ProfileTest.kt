@@ -3,10 +3,8 @@ package com.dalbeto.yogawl.presentation.screen.profile
 import android.app.AlarmManager
 import android.content.Context
 import android.content.Intent
-import app.content.update.PracticeRepository
 import app.storage.AchievementsStorage
 import app.storage.PreferencesStorage
-import app.storage.ProgramGoalsStorage
 import app.storage.ProgressStorage
 import com.dalbeto.yogawl.LocalServerTest
 import com.dalbeto.yogawl.R
@@ -15,6 +13,7 @@ import com.dalbeto.yogawl.presentation.onboard.screens.viewModels.GoalsViewModel
 import com.dalbeto.yogawl.presentation.screen.congrats.CongratsDialogFragment
 import com.dalbeto.yogawl.presentation.onboard.idle
 import com.dalbeto.yogawl.presentation.screen.koinGet
+import com.dalbeto.yogawl.presentation.screen.plan.list.PlanFragment
 import com.dalbeto.yogawl.presentation.screen.profile.achievements.AchievementsFragment
 import com.dalbeto.yogawl.presentation.screen.profile.goals.GoalsFragment
 import com.dalbeto.yogawl.presentation.screen.profile.more.MoreFragment
@@ -66,14 +65,17 @@ class ProfileTest : LocalServerTest() {
 
     @Test
     fun changedGoalsReorderThePlans() {
+        // Plans, the first tab, is shown before the goals change.
         val activity = openProfile()
         activity.screen<ProfileFragment>().binding.layerThree.performClick()
         activity.waitForDestination(R.id.goalsFragment)
         val goals = activity.screen<GoalsFragment>().getViewModel<GoalsViewModel>()
         goals.updateSelection(1)
 
-        val plans = koinGet<PracticeRepository>().programSource.value!!.filter { it.days.size > 1 }
-        assertEquals(6L, runBlocking { koinGet<ProgramGoalsStorage>().getProgramsByGoals(plans.toMutableList()) }.first().id)
+        activity.openTab(R.id.planFragment)
+        val plans = activity.screen<PlanFragment>().vm
+        waitFor { plans.currentState.programList.size == 3 }
+        assertEquals(6L, plans.currentState.programList.first().id)
     }
 
     @Test

@@ -8,6 +8,7 @@ import androidx.lifecycle.ViewModel
 import app.billing.BillingApi
 import app.billing.PurchaseState
 import app.remoteconfig.RemoteConfigStore
+import app.valvonor.ValvoNorManager
 import com.dalbeto.yogawl.presentation.onboard.Event
 import com.dalbeto.yogawl.presentation.onboard.SharedState
 
@@ -33,6 +34,8 @@ class SplashViewModel(
     }
     private val billingObserver = Observer<PurchaseState> {
         purchaseState = it
+        // The billing answer, not the stored flag, tells whether the customer is premium now.
+        ValvoNorManager.updatePremium(it == PurchaseState.PURCHASED)
         update()
     }
 
