@@ -5,12 +5,10 @@ import app.achievement.mapping.AchievementListMapper
 import app.storage.ProgressStorage
 import com.dalbeto.yogawl.LocalServerTest
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.util.concurrent.TimeUnit
@@ -20,11 +18,6 @@ import java.util.concurrent.TimeUnit
 class AchievementRulesTest : LocalServerTest() {
 
     private val koin get() = GlobalContext.get()
-
-    @After
-    fun tearDown() {
-        stopKoin()
-    }
 
     private fun progress(days: Int = 0, programs: Int = 0, minutes: Long = 0, breaths: Int = 0) =
         koin.get<ProgressStorage>().prefs.edit()

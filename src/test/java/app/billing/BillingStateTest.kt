@@ -33,7 +33,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -44,7 +43,6 @@ class BillingStateTest : LocalServerTest() {
     @After
     fun tearDown() {
         BillingClient.ownedPurchases.clear()
-        stopKoin()
     }
 
     private fun purchase(state: Int, acknowledged: Boolean) = Purchase(

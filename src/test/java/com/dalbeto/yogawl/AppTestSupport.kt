@@ -1,7 +1,9 @@
 package com.dalbeto.yogawl
 
 import localserver.LocalServer
+import org.junit.After
 import org.junit.BeforeClass
+import org.koin.core.context.stopKoin
 
 /**
  * The local server of stubs/server, started once for the test run; a test class touches it in
@@ -13,8 +15,16 @@ object AppTestSupport {
     }
 }
 
-/** A test class whose App talks to the local server: the server starts before the App does. */
+/**
+ * A test class whose App talks to the local server: the server starts before the App does, and
+ * the Koin graph each test's App starts is stopped after the test.
+ */
 abstract class LocalServerTest {
+    @After
+    fun stopAppKoin() {
+        stopKoin()
+    }
+
     companion object {
         @BeforeClass
         @JvmStatic

@@ -3,7 +3,6 @@ package com.dalbeto.yogawl.app
 import com.adjust.sdk.Adjust
 import com.dalbeto.yogawl.LocalServerTest
 import com.dalbeto.yogawl.presentation.onboard.container.OnBoardActivity
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -24,11 +23,6 @@ import kotlin.reflect.KClass
  */
 @RunWith(RobolectricTestRunner::class)
 class AppStartTest : LocalServerTest() {
-
-    @After
-    fun tearDown() {
-        stopKoin()
-    }
 
     @OptIn(KoinInternal::class)
     @Suppress("UNCHECKED_CAST")

@@ -16,24 +16,17 @@ import com.dalbeto.yogawl.presentation.screen.poses.list.PosesListFragment
 import com.dalbeto.yogawl.presentation.screen.practice.list.PracticeFragment
 import com.dalbeto.yogawl.presentation.screen.profile.ProfileFragment
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 /** The main shell (job J6): bottom tabs, the bottom bar, a push destination, congrats. */
 @RunWith(RobolectricTestRunner::class)
 class MainShellTest : LocalServerTest() {
-
-    @After
-    fun tearDown() {
-        stopKoin()
-    }
 
     @Test
     fun eachTabOpensItsScreenAndTheBarHidesWhereTheCallbacksSay() {

@@ -19,13 +19,11 @@ import com.dalbeto.yogawl.presentation.main.bottomBar
 import com.dalbeto.yogawl.presentation.main.openTab
 import com.dalbeto.yogawl.presentation.main.navController
 import com.dalbeto.yogawl.presentation.screen.congrats.CongratsDialogFragment
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowMediaPlayer
 
@@ -36,11 +34,6 @@ class BreathTest : LocalServerTest() {
     @Before
     fun setUp() {
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(1000, 0) }
-    }
-
-    @After
-    fun tearDown() {
-        stopKoin()
     }
 
     private fun openBreath(): MainActivity = startMain().apply { openTab(R.id.breathFragment) }

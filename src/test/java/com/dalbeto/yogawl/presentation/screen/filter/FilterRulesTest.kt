@@ -10,13 +10,11 @@ import com.dalbeto.yogawl.presentation.screen.poses.list.PosesListViewModel
 import com.dalbeto.yogawl.presentation.screen.poses.list.model.AdapterLevel
 import com.dalbeto.yogawl.presentation.screen.poses.list.model.AdapterTag
 import com.dalbeto.yogawl.presentation.screen.poses.list.model.PosesListFilterOptions
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 
 /** The filter rules of the plans and poses lists. */
@@ -29,11 +27,6 @@ class FilterRulesTest : LocalServerTest() {
     fun setUp() {
         repository = GlobalContext.get().get()
         waitFor { listOf(repository.programSource, repository.poses, repository.tags, repository.levels).all { it.value != null } }
-    }
-
-    @After
-    fun tearDown() {
-        stopKoin()
     }
 
     private fun levels(vararg checked: String) = repository.levels.value!!.map { AdapterLevel(it, it.name in checked) }

@@ -19,12 +19,10 @@ import com.dalbeto.yogawl.presentation.screen.plan.list.PlanFragment
 import com.dalbeto.yogawl.presentation.views.progressbar.SegmentedProgressBar
 import androidx.core.view.allViews
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 import usecase.GetPlanProgressUseCase
@@ -35,11 +33,6 @@ import usecase.UpdatePlanProgressUseCase
 class PlanTest : LocalServerTest() {
 
     private val koin get() = GlobalContext.get()
-
-    @After
-    fun tearDown() {
-        stopKoin()
-    }
 
     @Test
     fun plansFollowTheGoalsShowProgressAndRestartGoesBackToDayOne() {

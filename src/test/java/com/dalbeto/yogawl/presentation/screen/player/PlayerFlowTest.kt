@@ -105,9 +105,9 @@ class PlayerFlowTest : LocalServerTest() {
         // Profile, opened before the workout, shows the new figures when it opens again.
         val activity = openPlayer(startMain().apply { openTab(R.id.profileFragment); openTab(R.id.practiceFragment) })
         activity.waitForDestination(R.id.completePlayerDialogFragment)
-        val complete = activity.screen<CompletePlayerDialogFragment>().requireView()
-        assertEquals("Well done!", complete.findViewById<TextView>(R.id.dialog_title)!!.text.toString())
-        activity.screen<CompletePlayerDialogFragment>().binding.actionButton.performClick()
+        val complete = activity.screen<CompletePlayerDialogFragment>()
+        assertEquals("Well done!", complete.requireView().findViewById<TextView>(R.id.dialog_title)!!.text.toString())
+        complete.binding.actionButton.performClick()
         activity.waitForDestination(R.id.planDetailsFragment)
 
         assertEquals(3, runBlocking { koinGet<GetPlanProgressUseCase>().execute(4) }.currentDay)

@@ -14,21 +14,14 @@ import com.dalbeto.yogawl.presentation.onboard.waitFor
 import com.dalbeto.yogawl.presentation.screen.poses.details.PoseDetailsFragment
 import com.dalbeto.yogawl.presentation.screen.poses.list.PosesListFragment
 import com.dalbeto.yogawl.presentation.screen.poses.list.filter.PosesFilterDialogFragment
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 
 /** The poses tab (job J9): list, filter by level and tag, details with related poses. */
 @RunWith(RobolectricTestRunner::class)
 class PosesTest : LocalServerTest() {
-
-    @After
-    fun tearDown() {
-        stopKoin()
-    }
 
     private fun MainActivity.filter(action: PosesFilterDialogFragment.() -> Unit) {
         (currentScreen as PosesListFragment).binding.filterButton.performClick()

@@ -16,22 +16,15 @@ import com.dalbeto.yogawl.presentation.screen.filter.ProgramFilterDialogFragment
 import com.dalbeto.yogawl.presentation.screen.plan.details.model.ProgramInfo
 import com.dalbeto.yogawl.presentation.screen.practice.details.PracticeDetailsFragment
 import com.dalbeto.yogawl.presentation.screen.practice.list.PracticeFragment
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 
 /** The practice tab (job J7): list, program filter, details -> Continue -> player. */
 @RunWith(RobolectricTestRunner::class)
 class PracticeTest : LocalServerTest() {
-
-    @After
-    fun tearDown() {
-        stopKoin()
-    }
 
     @Test
     fun theListNarrowsByLevelAndContinueOpensThePlayerWithTheFirstWorkout() {

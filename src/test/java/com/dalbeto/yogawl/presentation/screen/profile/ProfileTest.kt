@@ -25,13 +25,11 @@ import com.dalbeto.yogawl.presentation.onboard.waitFor
 import com.dalbeto.yogawl.presentation.screen.waitForDestination
 import com.dalbeto.yogawl.presentation.main.openTab
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.androidx.viewmodel.ext.android.getViewModel
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.util.concurrent.TimeUnit
@@ -39,11 +37,6 @@ import java.util.concurrent.TimeUnit
 /** The Profile tab and the screens it opens (job J12). */
 @RunWith(RobolectricTestRunner::class)
 class ProfileTest : LocalServerTest() {
-
-    @After
-    fun tearDown() {
-        stopKoin()
-    }
 
     private fun openProfile(): MainActivity = startMain().apply { openTab(R.id.profileFragment) }
 
