@@ -42,7 +42,7 @@ public class ToolbarScreenBinding extends AbstractToolbarScreenBinding {
         );
         ((CoordinatorLayout) views[0]).setTag(null);
 
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
 
         synchronized (this) {
             this.dirtyFlags = 0x1L;
@@ -52,13 +52,13 @@ public class ToolbarScreenBinding extends AbstractToolbarScreenBinding {
 
     static {
 
-        viewIds.put(R.ViewIds.appBarLayout, 1);
-        viewIds.put(R.ViewIds.collapsingToolbarLayout, 2);
-        viewIds.put(R.ViewIds.iv_toolbar_background, 3);
-        viewIds.put(R.ViewIds.fab_back, 4);
-        viewIds.put(R.ViewIds.toolBar, 5);
-        viewIds.put(R.ViewIds.recyclerView, 6);
-        viewIds.put(R.ViewIds.btn_continue, 7);
+        viewIds.put(R.id.appBarLayout, 1);
+        viewIds.put(R.id.collapsingToolbarLayout, 2);
+        viewIds.put(R.id.iv_toolbar_background, 3);
+        viewIds.put(R.id.fab_back, 4);
+        viewIds.put(R.id.toolBar, 5);
+        viewIds.put(R.id.recyclerView, 6);
+        viewIds.put(R.id.btn_continue, 7);
     }
 
     public ToolbarScreenBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
