@@ -24,17 +24,19 @@ class PosePlayer(
     var currentIndex: Int = 0
     var state: PlayState = PlayState.STOPPED
     private var elapsedMs: Long = 0
+    private var tickTimer: Timer? = null
 
     fun next() {
         // Wraps to the first item after the last; an empty playlist throws when indexed below.
+        val practisedMs = elapsedMs
         currentIndex = if (currentIndex == playlist.lastIndex) 0
         else currentIndex + 1
         resetTimer()
         // Only a playing player restarts ticking; paused or stopped stays put on the new pose.
         if (state == PlayState.PLAYING) play()
-        // Credits the full duration of the pose now current, in the background.
+        // Credits the time spent on the pose just left, in the background.
         CoroutineScope(Dispatchers.IO).launch {
-            addStatMinutesOfPracticeUseCase(playlist[currentIndex].playDurationMs)
+            addStatMinutesOfPracticeUseCase(practisedMs)
         }
         postEvent(PlayerViewModel.Event.NextPose)
     }
@@ -64,7 +66,11 @@ class PosePlayer(
                     next()
                 } else {
                     state = PlayState.STOPPED
+                    val practisedMs = elapsedMs
                     resetTimer()
+                    CoroutineScope(Dispatchers.IO).launch {
+                        addStatMinutesOfPracticeUseCase(practisedMs)
+                    }
                     _eventLiveData.postValue(PlayerViewModel.Event.PracticeComplete)
                 }
             }
@@ -82,7 +88,8 @@ class PosePlayer(
             }
             // Cancel the old task first so two tasks never advance the same timer.
             timer.task?.cancel()
-            Timer().run {
+            tickTimer?.cancel()
+            Timer().also { tickTimer = it }.run {
                 // The trailing run() adds one tick on the calling thread besides those on the
                 // timer thread.
                 TickTask(timer, onTick).also {

@@ -115,8 +115,9 @@ class PlayerFlowTest : LocalServerTest() {
         runBlocking {
             assertEquals(1, progress.getDaysInRow())
             assertEquals(1, progress.getProgramsComplete())
-            assertTrue(progress.getMinutesOfPractice() > 0)
         }
+        // Each pose counts the time practised on it, the last one too: 40 + 60 + 40 + 40 s.
+        waitFor { runBlocking { progress.getMinutesOfPractice() } == 180_000L }
         activity.openTab(R.id.profileFragment)
         val profile = activity.screen<ProfileFragment>().binding
         waitFor { profile.textViewFour.text.toString() == "1" }
