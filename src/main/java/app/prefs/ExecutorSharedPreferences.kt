@@ -100,7 +100,7 @@ internal class ExecutorSharedPreferences(
 
                 return value
             }
-        })
+        }) ?: defValue
     }
 
     override fun getStringSet(
