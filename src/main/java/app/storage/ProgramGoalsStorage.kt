@@ -34,6 +34,7 @@ class ProgramGoalsStorage(
             val program = goalProgram.firstOrNull { it.programs.containsAll(proGoals) } ?: return programs
 
             val from = programs.indexOfFirst { it.id == program.id }
+            if (from < 0) return programs
 
             // The swap works on a copy, so the caller's list keeps its order.
             return programs.toMutableList().also { Collections.swap(it, from, 0) }
