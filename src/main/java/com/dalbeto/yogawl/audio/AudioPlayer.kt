@@ -88,6 +88,7 @@ class AudioPlayer(private val appMusicRepository: MusicAssetLister) {
                     assetFileDescriptor.startOffset,
                     assetFileDescriptor.length
                 )
+                assetFileDescriptor.close()
                 player.prepare()
                 // Advances to the next track when the current one finishes
                 player.setOnCompletionListener(CompletionListener(this@AudioPlayer))
