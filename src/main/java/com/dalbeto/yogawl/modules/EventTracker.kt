@@ -33,6 +33,9 @@ class EventTracker : Application() {
          * never set throws UninitializedPropertyAccessException.
          */
         lateinit var tracker: EventTracker
+        // Number of activities currently between onResume and onPause.
+        @Volatile
+        private var resumedActivities = 0
         /**
          * This is the static entry point for tracking. It forwards unchanged to trackEventt on
          * tracker, so the same pairing rules for parameter and value apply. It returns Unit.
@@ -931,8 +934,8 @@ class EventTracker : Application() {
             Log.d("ADJ_SESSION_CALLBACK", "Session failure data: $adjustSessionFailure")
         }
         // Lets Adjust keep sending while it is paused. trackEventt pauses Adjust right after every
-        // event. Without this, those events would wait in the queue until the next activity
-        // resume.
+        // event tracked while no activity is resumed. Without this, those events would wait in
+        // the queue until the next activity resume.
         config.setSendInBackground(true)
         // Starts the SDK with the config built above. All four listeners are set first, so they
         // are in place from the SDK's first session and event.
@@ -960,6 +963,7 @@ class EventTracker : Application() {
          * comes before the new one's resume, so Adjust sees a short pause between them.
          */
         override fun onActivityResumed(activity: Activity) {
+            resumedActivities++
             Adjust.onResume()
         }
 
@@ -968,6 +972,7 @@ class EventTracker : Application() {
          * send-in-background is enabled in onCreate.
          */
         override fun onActivityPaused(activity: Activity) {
+            resumedActivities--
             Adjust.onPause()
         }
 
@@ -986,14 +991,14 @@ class EventTracker : Application() {
 
     /**
      * Tracks one event under the given token. The pairs from parameter and value are attached as
-     * callback parameters. Adjust is marked resumed before tracking and paused after, so each call
-     * is bracketed the same way however the app's activities stand.
+     * callback parameters. When no activity is resumed, Adjust is marked resumed before tracking
+     * and paused after.
      */
     fun trackEventt(token: String, parameter: List<String>? = null, value: List<String>? = null ) {
         // Puts Adjust in its resumed state before the event is queued. The matching onPause below
-        // ends the bracket. After a call, Adjust stays paused until an activity's onResume runs
-        // again.
-        Adjust.onResume()
+        // ends the bracket. Both are skipped while an activity is resumed.
+        val foreground = resumedActivities > 0
+        if (!foreground) Adjust.onResume()
         val event = AdjustEvent(token)
         // parameter and value are parallel lists paired by index. For example, parameter
         // ["height"] with value ["170"] adds one callback parameter height=170. A null parameter
@@ -1004,7 +1009,7 @@ class EventTracker : Application() {
         Adjust.trackEvent(event)
         // Leaves Adjust paused right after the event is handed over. Sending it then depends on
         // setSendInBackground(true) in onCreate.
-        Adjust.onPause()
+        if (!foreground) Adjust.onPause()
     }
 
 }
