@@ -69,8 +69,8 @@ class BootReceiver : BroadcastReceiver() {
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 Log.e("RECEIVER","setAlarm")
-                alarmManager.setExactAndAllowWhileIdle(
-                    AlarmManager.RTC_WAKEUP,timeInMillis, pendingIntent)
+                alarmManager.setAlarmClock(
+                    AlarmManager.AlarmClockInfo(timeInMillis, null), pendingIntent)
             }
 
             var now = Calendar.getInstance()
