@@ -77,7 +77,7 @@ class MainActivity : AppCompatActivity() {
 
         // Runs last, after the callbacks are registered, so a fragment opened from a push still
         // passes through them.
-        navigateFromPush()
+        if (savedInstanceState == null) navigateFromPush()
     }
 
     private fun navigateFromPush() {

@@ -9,6 +9,7 @@ import achievement.CompletedWatcher
 import com.dalbeto.yogawl.LocalServerTest
 import com.dalbeto.yogawl.R
 import com.dalbeto.yogawl.presentation.onboard.idle
+import com.dalbeto.yogawl.presentation.onboard.opened
 import com.dalbeto.yogawl.presentation.screen.breath.BreathFragment
 import com.dalbeto.yogawl.presentation.screen.congrats.CongratsDialogFragment
 import com.dalbeto.yogawl.presentation.screen.plan.list.PlanFragment
@@ -59,6 +60,11 @@ class MainShellTest : LocalServerTest() {
         val activity = startMain(intent.putExtra(MainActivity.PUSH_DESTINATION, "PRACTICE"))
         assertTrue(activity.currentScreen is PracticeFragment)
         assertEquals(R.id.practiceFragment, activity.bottomBar.selectedItemId)
+
+        // A turn of the screen keeps the one Practice screen.
+        val turned = opened.last().recreate().get() as MainActivity
+        idle()
+        assertEquals(1, turned.navController.currentBackStack.value.count { it.destination.id == R.id.practiceFragment })
     }
 
     @Test
