@@ -12,8 +12,12 @@ class MainActivityViewModel(
     private val achievementGroupMapper: AchievementListMapper
 ) : StatefulViewModel<MainActivityViewModel.State, MainActivityViewModel.Event>(State()) {
 
+    private var lastShownAchievement: Achievement? = null
+
     // Turns every unlocked achievement into a dialog event
     private val achievementUnlockedObserver = Observer<Achievement> {
+        if (it === lastShownAchievement) return@Observer
+        lastShownAchievement = it
         // This runs once per emitted Achievement, and each one becomes exactly one dialog event.
         val achievementUi = achievementGroupMapper.map(it)
         produceEvent(Event.ShowAchievementUnlockedDialog(achievementUi))
@@ -23,6 +27,11 @@ class MainActivityViewModel(
         // Both branches pass the same stored observer instance.
         if (canDisplay) achievementCompletedWatcher.achievements.observeForever(achievementUnlockedObserver)
         else achievementCompletedWatcher.achievements.removeObserver(achievementUnlockedObserver)
+    }
+
+    override fun onCleared() {
+        achievementCompletedWatcher.achievements.removeObserver(achievementUnlockedObserver)
+        super.onCleared()
     }
 
     /**

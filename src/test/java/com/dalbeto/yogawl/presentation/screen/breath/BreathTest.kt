@@ -76,6 +76,15 @@ class BreathTest : LocalServerTest() {
         activity.screen<CongratsDialogFragment>().binding.gotItButton.performClick()
         idle()
         assertEquals(0, congrats())
+
+        // The music dialog holds dialogs back and the next screen lets them through again; the
+        // achievement already shown does not come back.
+        activity.screen<BreathFragment>().binding.musicPlayerButton.performClick()
+        activity.waitForDestination(R.id.playerDialogFragment)
+        activity.onBackPressedDispatcher.onBackPressed()
+        activity.openTab(R.id.practiceFragment)
+        idle(1000)
+        assertEquals(0, congrats())
     }
 
     @Test
