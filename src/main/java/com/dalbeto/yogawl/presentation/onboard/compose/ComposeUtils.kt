@@ -10,13 +10,14 @@ import androidx.compose.ui.input.pointer.consumeAllChanges
 import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.layout.layout
 import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.TextUnit
 import kotlinx.coroutines.delay
 import kotlin.math.max
 
 @Composable
-fun ToDp(value:Int) {
-    with(LocalDensity.current){value.toDp()}
+fun ToDp(value:Int): Dp {
+    return with(LocalDensity.current){value.toDp()}
 }
 
 private fun Int.positiveOrZero() = if (this > 0) this else 0
