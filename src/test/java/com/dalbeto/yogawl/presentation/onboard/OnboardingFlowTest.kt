@@ -21,6 +21,7 @@ import com.dalbeto.yogawl.presentation.onboard.screens.viewModels.textIcon.Targe
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -45,6 +46,15 @@ class OnboardingFlowTest {
         waitFor { activity.viewModel.onBoardState == OnBoardState.SCREENS }
         assertEquals(1f, activity.splashVM.progress)
         assertEquals(OnboardingStep.Height.name, activity.step)
+    }
+
+    @Test
+    fun backOnTheSplashCloses() {
+        val controller = buildOnBoard().create()
+        controller.get().onBackPressed()
+        controller.start().resume().visible()
+        idle()
+        assertTrue(controller.get().isFinishing)
     }
 
     @Test

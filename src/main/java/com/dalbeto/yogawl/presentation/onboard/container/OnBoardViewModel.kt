@@ -181,7 +181,7 @@ class OnBoardViewModel(
         if (lockAnimation) return
         // Tracked before any branch, so back from the first screen or from the paywall is still
         // recorded.
-        trackBackClick()
+        if (::settings.isInitialized) trackBackClick()
         if (screenIndex == 0) {
             exit = true
             return
