@@ -175,7 +175,7 @@ suspend fun LazyListState.animateScroll(
         previousValue.value += if (scrollOffset < widthPx / 2) {
             -scrollOffset
         } else {
-            scrollOffset
+            widthPx - scrollOffset
         }
     }
     // Final snap so leftCornerIndex sits exactly at the left edge after the eased scroll.
