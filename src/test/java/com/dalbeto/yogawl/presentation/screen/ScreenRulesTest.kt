@@ -88,8 +88,8 @@ class ScreenRulesTest : LocalServerTest() {
         vm.durationSelected(2)
         assertEquals(14, vm.currentState.breathCount)
         vm.startClicked()
-        // 2 x 14 + 1 halves of 4.12 s = 119.48 s.
-        idle(119_000)
+        // 2 x 14 halves of 4.12 s = 115.36 s.
+        idle(115_000)
         assertEquals(ExerciseStep.IN_PROGRESS, vm.currentState.exerciseStep)
         assertEquals(0, koin.get<ProgressStorage>().prefs.getInt("breath_completed", 0))
         idle(1_000)

@@ -43,9 +43,9 @@ class BreathViewModel(
         viewModelScope.launch {
             val achievements = achievementManager.getAchievements()
             val groupedAchievements = achievements.map(achievementGroupMapper::map)
-            // Builds from a fresh State, so only listItems carries over from this load.
+            // Builds on the current State, so only listItems changes from this load.
             produceState(
-                State().copy(listItems = groupedAchievements)
+                currentState.copy(listItems = groupedAchievements)
             )
         }
         track(this) {
@@ -114,7 +114,7 @@ class BreathViewModel(
         breathJob = viewModelScope.launch {
             produceState(currentState.copy(exerciseStep = ExerciseStep.IN_PROGRESS))
             // Every breath is an inhale followed by an exhale, so the step flips twice per breath
-            for (index in currentState.breathCount * 2 downTo 0) {
+            for (index in currentState.breathCount * 2 downTo 1) {
                 delay(INHALE_EXHALE_MILLIS)
                 produceState(
                     currentState.copy(

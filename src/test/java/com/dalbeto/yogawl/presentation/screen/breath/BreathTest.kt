@@ -60,7 +60,7 @@ class BreathTest : LocalServerTest() {
         idle()
         assertEquals(View.GONE, bar.visibility)
 
-        // 7 breaths of two 4.12 s halves, and one more half.
+        // 7 breaths of two 4.12 s halves.
         idle(62_000)
         assertEquals(ExerciseStep.COMPLETED, breath.vm.currentState.exerciseStep)
         assertEquals(1, koinGet<ProgressStorage>().prefs.getInt("breath_completed", 0))
