@@ -93,6 +93,10 @@ class DaysListAdapter(
         private val notActiveDayClicked: () -> Unit
     ) : RecyclerView.ViewHolder(binding.root) {
 
+        private val defaultTitleColors = binding.dayTitleText.textColors
+        private val defaultDurationColors = binding.durationText.textColors
+        private val defaultStatusFilter = binding.statusIcon.colorFilter
+
         fun bind(item: Day) {
 
             // The adapter position doubles as the 1-based day number in the title, since the intro
@@ -110,6 +114,9 @@ class DaysListAdapter(
             if (planProgram.planProgress.currentDay >= adapterPosition) {
                 // adapterPosition is read when the click happens, so the day passed is the
                 // holder's position at that moment.
+                binding.dayTitleText.setTextColor(defaultTitleColors)
+                binding.durationText.setTextColor(defaultDurationColors)
+                binding.statusIcon.setColorFilter(defaultStatusFilter)
                 itemView.setOnClickListener { onDayClick(item.workout, adapterPosition) }
             } else {
                 binding.dayTitleText.setTextColor(
