@@ -45,6 +45,8 @@ class PlanDetailsViewModel(
 
     private val programId: Long
 
+    private var loadJob: Job? = null
+
     /**
      * The id is assigned before load() runs, because load() reads it at once.
      */
@@ -108,6 +110,9 @@ class PlanDetailsViewModel(
                     )
                 )
             }
+        }.also { job ->
+            loadJob?.cancel()
+            loadJob = job
         }
 
     // Moves the plan back to its first day
