@@ -50,6 +50,11 @@ class PlanFragment : StatefulFragment<State, Event, PlanViewModel, FragmentPlanB
         }
     }
 
+    override fun onDestroyView() {
+        binding.plansList.adapter = null
+        super.onDestroyView()
+    }
+
     override fun onEvent(event: Event) {
         when (event) {
             is Event.OpenFilter -> navigate(
