@@ -15,7 +15,9 @@ import usecase.GetPlanProgressUseCase
 import formatter.ProgramLevelFormatter as PlanLevelFormatter
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 /**
  * Shows each Program as a card. Taps are passed back through onClick and are not handled here.
@@ -32,8 +34,10 @@ class PlanListAdapter(
         private val onItemClick: ((Program) -> Unit)
     ) : RecyclerView.ViewHolder(binding.root) {
 
-        private fun setProgress(programId: Long, bar: SegmentedProgressBar) = CoroutineScope(Dispatchers.IO).launch {
-            val progress = getPlanProgressUseCase.execute(programId)
+        private var progressJob: Job? = null
+
+        private fun setProgress(programId: Long, bar: SegmentedProgressBar) = CoroutineScope(Dispatchers.Main).launch {
+            val progress = withContext(Dispatchers.IO) { getPlanProgressUseCase.execute(programId) }
             // currentDay counts from 1, so the filled segments are one fewer. For example, day 3
             // of a 10-day plan fills 2 segments.
             bar.setProgress(progress.currentDay - 1)
@@ -44,7 +48,8 @@ class PlanListAdapter(
                 // One segment per day. The range is set before the progress lookup starts, so it
                 // is in place when the value arrives.
                 progressBar.setMaxProgress(item.days.size)
-                setProgress(
+                progressJob?.cancel()
+                progressJob = setProgress(
                     item.id,
                     progressBar
                 )
