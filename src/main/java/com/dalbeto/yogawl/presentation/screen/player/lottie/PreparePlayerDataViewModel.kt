@@ -6,6 +6,7 @@ import androidx.lifecycle.viewModelScope
 import app.ui.StatefulViewModel
 import com.dalbeto.yogawl.domain.model.workout.Workout
 import kotlinx.coroutines.launch
+import kotlin.coroutines.cancellation.CancellationException
 import usecase.DownloadWorkoutVoiceUseCase
 
 class PreparePlayerDataViewModel(
@@ -36,10 +37,13 @@ class PreparePlayerDataViewModel(
                 )
             }
             // Reached only when execute returns normally. On an exception the error is logged and
-            // no event is sent.
+            // the screen still receives DownloadCompleted so it can continue.
             produceEvent(Event.DownloadCompleted)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Log.e(TAG, "downloadVoices: ", e)
+            produceEvent(Event.DownloadCompleted)
         }
     }
 
