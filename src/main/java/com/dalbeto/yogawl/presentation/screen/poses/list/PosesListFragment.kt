@@ -43,6 +43,11 @@ class PosesListFragment : StatefulFragment<
         binding.filterButton.setOnClickListener { vm.openFilterDialogClicked() }
     }
 
+    override fun onDestroyView() {
+        binding.recyclerView.adapter = null
+        super.onDestroyView()
+    }
+
     override fun onEvent(event: PosesListViewModel.Event) {
         when (event) {
             is PosesListViewModel.Event.OpenPoseDetailsScreen -> {
