@@ -35,12 +35,14 @@ class ProfileAchievAdapter : ListAdapter<AchievementListItem, ProfileAchievAdapt
                 // cleared here.
                 binding.ivAchievement.colorFilter = null
                 binding.tvTitleBold.text = binding.root.resources.getString(item.titleResId)
+                binding.tvTitle.text = ""
             } else {
                 binding.ivAchievement.setImageResource(item.drawableResId)
                 // A saturation of 0 renders the image in greyscale to mark it as not yet
                 // completed.
                 binding.ivAchievement.colorFilter = ColorMatrixColorFilter(ColorMatrix().apply { setSaturation(0f) })
                 binding.tvTitle.text = binding.root.resources.getString(item.titleResId)
+                binding.tvTitleBold.text = ""
             }
         }
     }
