@@ -105,8 +105,8 @@ class ProfileFragment : StatefulFragment<ProfileViewModel.State, ProfileViewMode
             binding.cardThree.setOnClickListener { navigate(ProfileFragmentDirections.toPlanDetailsFragment(program.id)) }
         }
         // minutesOfPractice is read as milliseconds, so 5,400,000 becomes 90. A null value skips
-        // the conversion, and toString() then shows the text "null".
-        binding.textViewTwo.text = state.minutesOfPractice?.let(TimeUnit.MILLISECONDS::toMinutes).toString()
+        // the conversion and shows 0.
+        binding.textViewTwo.text = (state.minutesOfPractice?.let(TimeUnit.MILLISECONDS::toMinutes) ?: 0L).toString()
         binding.textViewOne.text = state.daysInRow.toString()
         binding.textViewFour.text = state.programsComplete.toString()
         binding.textViewNine.text = state.username
