@@ -54,7 +54,7 @@ class ProfileViewModel(
             // Completed items come first because false sorts before true. The sort is stable, so
             // the manager's order is kept within each group.
             produceState(
-                State().copy(
+                currentState.copy(
                     listItems = achievementManager.getAchievements().map { achievement ->
                         achievementGroupMapper.map(achievement)
                     }.sortedBy { !it.isCompleted }.subList(0, 3)
@@ -79,7 +79,7 @@ class ProfileViewModel(
                     val programId = planProgress.first().programId
                     val currentProgram = programGoalsStorage.getProgramsByGoals(
                         allPrograms
-                    ).find { it.id == programId }!!
+                    ).find { it.id == programId } ?: trainingOfTheWeek
                     produceState(
                         currentState.copy(
                             currentProgram = currentProgram
@@ -93,37 +93,38 @@ class ProfileViewModel(
                     )
                 }
             }
+        }
 
-            appContentRepository.singleDayPrograms.safeObserve { allSingleDayPlans ->
-                launch {
-                    // Picks one plan per day of the year, wrapping around the list
-                    val currentDay = Calendar.getInstance().get(Calendar.DAY_OF_YEAR)
-                    // Maps the day of the year onto a 1-based position in the list, then step 99
-                    // makes it 0-based. With 30 plans, day 40 gives 40 % 30 = 10, so index 9. Day
-                    // 5 gives index 4. Day 60 gives 60 % 30 = 0, which the clamp below turns into
-                    // index 0.
-                    val planIndex = if (currentDay > allSingleDayPlans.size) {
-                        currentDay % allSingleDayPlans.size
-                    } else {
-                        currentDay
-                    }.let {
-                        // A modulo result of 0 has no 1-based position, so it maps to the first
-                        // plan instead of going to -1.
-                        if (it > 0) {
-                            it - 1
-                        } else{
-                            0
-                        }
+        appContentRepository.singleDayPrograms.safeObserve { allSingleDayPlans ->
+            launch {
+                // Picks one plan per day of the year, wrapping around the list
+                if (allSingleDayPlans.isEmpty()) return@launch
+                val currentDay = Calendar.getInstance().get(Calendar.DAY_OF_YEAR)
+                // Maps the day of the year onto a 1-based position in the list, then step 99
+                // makes it 0-based. With 30 plans, day 40 gives 40 % 30 = 10, so index 9. Day
+                // 5 gives index 4. Day 60 gives 60 % 30 = 0, which the branch below turns into
+                // the last index, 29.
+                val planIndex = if (currentDay > allSingleDayPlans.size) {
+                    currentDay % allSingleDayPlans.size
+                } else {
+                    currentDay
+                }.let {
+                    // A modulo result of 0 stands for the last 1-based position, so it maps to
+                    // the last plan instead of going to -1.
+                    if (it > 0) {
+                        it - 1
+                    } else{
+                        allSingleDayPlans.size - 1
                     }
-
-                    val trainingOfTheDay = allSingleDayPlans[planIndex]
-
-                    produceState(
-                        currentState.copy(
-                            trainingOfTheDay = trainingOfTheDay
-                        )
-                    )
                 }
+
+                val trainingOfTheDay = allSingleDayPlans[planIndex]
+
+                produceState(
+                    currentState.copy(
+                        trainingOfTheDay = trainingOfTheDay
+                    )
+                )
             }
         }
     }
