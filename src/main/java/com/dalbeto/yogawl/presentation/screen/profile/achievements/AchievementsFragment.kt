@@ -34,6 +34,11 @@ class AchievementsFragment : StatefulFragment<
         binding.btnAction.setOnClickListener { vm.backClicked() }
     }
 
+    override fun onDestroyView() {
+        binding.recyclerView.adapter = null
+        super.onDestroyView()
+    }
+
     override fun renderState(
         state: AchievementsViewModel.State,
     ) = with(state) {
