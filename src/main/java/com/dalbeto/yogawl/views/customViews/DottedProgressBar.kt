@@ -54,7 +54,7 @@ class DottedProgressBar(context: Context, attrs: AttributeSet?) : ConstraintLayo
         unitsList.clear()
         capacityNum = capacity
         findViewById<LinearLayout>(R.id.dotted_body).weightSum = capacityNum.toFloat()
-        for (i in 0..capacityNum) {
+        for (i in 0 until capacityNum) {
 
             // Every unit except index capacityNum - 1 gets weight 1 against the weightSum and a 3
             // dp end gap; that one keeps its inflated layout params.
