@@ -54,11 +54,13 @@ class SvgButton @JvmOverloads constructor(
             // Название типа тела из xml
             val label = attributes.getString(R.styleable.SvgButton_text)
 
-            // The xml text must equal one of the three resource strings exactly. If it matches
-            // none, or is absent, first() throws NoSuchElementException.
-            val currBodyType: BodyType = labels.filterValues { it == label }.keys.first()
+            // The xml text must equal one of the three resource strings exactly. If it is present
+            // and matches none, first() throws NoSuchElementException; if absent, it is skipped.
+            if (label != null) {
+                val currBodyType: BodyType = labels.filterValues { it == label }.keys.first()
 
-            setBodyType(currBodyType)
+                setBodyType(currBodyType)
+            }
 
             attributes.recycle()
         }
