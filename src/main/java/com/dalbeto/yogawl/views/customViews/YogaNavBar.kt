@@ -59,11 +59,13 @@ class YogaNavBar @JvmOverloads constructor(
 
         // Centers the pointer under the program tab: tab width / 2 + tab x - 3dp. For example, a
         // tab 120px wide at x 0 gives 60px minus 3dp.
-        findViewById<FrameLayout>(R.id.nav_pointer).translationX =
-            findViewById<LinearLayout>(R.id.program_nav).width
-                .toFloat() / 2 +
-                    findViewById<LinearLayout>(R.id.program_nav).x -
-                    DisplayHelper.dpToPx(3)
+        post {
+            findViewById<FrameLayout>(R.id.nav_pointer).translationX =
+                findViewById<LinearLayout>(R.id.program_nav).width
+                    .toFloat() / 2 +
+                        findViewById<LinearLayout>(R.id.program_nav).x -
+                        DisplayHelper.dpToPx(3)
+        }
 
         findViewById<LinearLayout>(R.id.program_nav).setOnClickListener(ProgramNavListener(this, animDuration.toLong()))
 
