@@ -145,7 +145,7 @@ class AsanaFragment : Fragment() {
                 }
                 tag.setBg(Color.WHITE)
                 tag.setLabel(
-                    label[0].uppercaseChar() + label.substring(1),
+                    label.replaceFirstChar { c -> c.uppercaseChar() },
                     resources.getColor(R.color.C1P)
                 )
                 tag.findViewById<LinearLayout>(R.id.padding_body).setPadding(
