@@ -76,6 +76,8 @@ class ProgramsList : Fragment() {
 
     var recentClick = false
 
+    private var daysScrollListener: RecyclerView.OnScrollListener? = null
+
     fun clickProg(entity: ProgramEntity, view: ProgramCard, svg: Drawable, anim: Boolean){
 
         if(!recentClick){
@@ -196,7 +198,8 @@ class ProgramsList : Fragment() {
                 AppPrefs.daysRecycler = SV
 
                 if(Build.VERSION.SDK_INT >= 23) {
-                    programViewer.findViewById<RecyclerView>(R.id.days_container).addOnScrollListener(object : RecyclerView.OnScrollListener() {
+                    daysScrollListener?.let { programViewer.findViewById<RecyclerView>(R.id.days_container).removeOnScrollListener(it) }
+                    daysScrollListener = object : RecyclerView.OnScrollListener() {
                         override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                             // The start button hides on a downward step of at least 40px and
                             // returns on any upward step of 2px or more. startisAnim stops a
@@ -231,7 +234,8 @@ class ProgramsList : Fragment() {
                                 }
                             }
                         }
-                    })
+                    }
+                    programViewer.findViewById<RecyclerView>(R.id.days_container).addOnScrollListener(daysScrollListener!!)
                 }
                 try {
                     // The observer is tied to the host context cast as a LifecycleOwner. If that
@@ -485,13 +489,13 @@ class ProgramsList : Fragment() {
 
                             // The day of month seeds the choice of the day's training
                             val day = if (currentDate.first() == '0') currentDate[1].toInt() else currentDate.toInt()
-                            // The daily card and the list are filled only when at least two
-                            // programs pass the filter. With one or none, the adapter gets no
+                            // The daily card and the list are filled only when at least one
+                            // program passes the filter. With none, the adapter gets no
                             // items.
-                            if (programsFiltered.size - 1 > 0) {
+                            if (programsFiltered.size > 0) {
                                 // The upper bound is exclusive. With 5 programs, randomIndex falls
-                                // in 0..3.
-                                val randomIndex = Random(day).nextInt(0, programsFiltered.size - 1)
+                                // in 0..4.
+                                val randomIndex = Random(day).nextInt(0, programsFiltered.size)
                                 val mainActivity = activity as MainActivity
                                 val ent = programsFiltered[randomIndex]
                                 svgs[ent.preview_image]?.also {
