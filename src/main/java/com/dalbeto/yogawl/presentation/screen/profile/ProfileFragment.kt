@@ -46,6 +46,11 @@ class ProfileFragment : StatefulFragment<ProfileViewModel.State, ProfileViewMode
         binding.btnBack.setOnClickListener { vm.achievementsClicked() }
     }
 
+    override fun onDestroyView() {
+        binding.recyclerView.adapter = null
+        super.onDestroyView()
+    }
+
     override fun onEvent(event: ProfileViewModel.Event) {
         when (event) {
             ProfileViewModel.Event.OpenGoals -> navigate(ProfileFragmentDirections.toGoalsFragment())

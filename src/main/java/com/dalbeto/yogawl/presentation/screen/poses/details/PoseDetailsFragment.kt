@@ -59,6 +59,11 @@ internal open class PoseDetailsFragment :
         binding.relatedList.adapter = relatedPosesAdapter
     }
 
+    override fun onDestroyView() {
+        binding.relatedList.adapter = null
+        super.onDestroyView()
+    }
+
     override fun onEvent(event: PoseDetailsViewModel.Event) {
         when (event) {
             PoseDetailsViewModel.Event.CloseScreen -> findNavController().navigateUp()

@@ -44,6 +44,11 @@ class PracticeFragment :
         }
     }
 
+    override fun onDestroyView() {
+        binding.recyclerView.adapter = null
+        super.onDestroyView()
+    }
+
     /**
      * Loading events only toggle the progress bar and never touch the list, which comes only from
      * state.
