@@ -240,9 +240,6 @@ def main(app_dir, target):
     styles = styleables(app, libs)
     app_package = re.search(r'package="([^"]+)"', open(os.path.join(root, 'src', 'main', 'AndroidManifest.xml')).read()).group(1)
     plain = {k: v for k, v in app.items() if k[0] != 'styleable'}
-    for (kind, name), value in list(plain.items()):  # the data-binding classes name ids as R.ViewIds
-        if kind == 'id':
-            plain[('ViewIds', name)] = value
     write_r(os.path.join(gen, *app_package.split('.'), 'R.java'), app_package, plain,
             {p: styles[p] for p in styles if ('styleable', p) in app})
     for package, syms in packages.items():

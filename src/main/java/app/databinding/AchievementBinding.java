@@ -31,7 +31,7 @@ public class AchievementBinding extends AbstractAchievementBinding {
 
     public AchievementBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // 6 covers slots 0 through 5.
-        this(bindingComponent, root, r(bindingComponent, root, 6, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sViewsWithIds));
     }
 
     private AchievementBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -51,12 +51,12 @@ public class AchievementBinding extends AbstractAchievementBinding {
         synchronized (this) {
                 this.mDirtyFlags = 0x1L;
         }
-        t();
+        requestRebind();
     }
 
     // Clears the dirty flags.
     @Override
-    public void l() {
+    public void executeBindings() {
         synchronized (this) {
                 mDirtyFlags = 0x0L;
         }
@@ -64,7 +64,7 @@ public class AchievementBinding extends AbstractAchievementBinding {
 
     // Reports whether any dirty flag is still set.
     @Override
-    public boolean n() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;

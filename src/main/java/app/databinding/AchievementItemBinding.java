@@ -21,18 +21,18 @@ public class AchievementItemBinding extends AchievementItemBindingBase {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        sViewsWithIds.put(R.ViewIds.margin_start, 1);
-        sViewsWithIds.put(R.ViewIds.margin_end, 2);
-        sViewsWithIds.put(R.ViewIds.iv_achievement, 3);
-        sViewsWithIds.put(R.ViewIds.tv_achievement_title, 4);
-        sViewsWithIds.put(R.ViewIds.tv_achievement_description, 5);
+        sViewsWithIds.put(R.id.margin_start, 1);
+        sViewsWithIds.put(R.id.margin_end, 2);
+        sViewsWithIds.put(R.id.iv_achievement, 3);
+        sViewsWithIds.put(R.id.tv_achievement_title, 4);
+        sViewsWithIds.put(R.id.tv_achievement_description, 5);
     }
 
     public long dirtyFlags = -1L;
 
     public AchievementItemBinding(DataBindingComponent component, View view) {
         // 6 covers slots 0 to 5.
-        this(component, view, ViewDataBinding.r(component, view, 6, sViewsWithIds));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 6, sViewsWithIds));
     }
 
     // Receives the views mapped from the layout and hands them to the base constructor.
@@ -44,7 +44,7 @@ public class AchievementItemBinding extends AchievementItemBindingBase {
                 (MaterialTextView) ids[5], (MaterialTextView) ids[4]);
         ((MaterialCardView) ids[0]).setTag(null);
         // Keyed tag, kept apart from the plain tag cleared above.
-        view.setTag(R.ViewIds.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         synchronized (this) {
             dirtyFlags = 1L;
         }

@@ -30,33 +30,33 @@ public class BreathingBinding extends BreathingBindingBase {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        sViewsWithIds.put(R.ViewIds.guideline_start, 1);
-        sViewsWithIds.put(R.ViewIds.guideline_end, 2);
-        sViewsWithIds.put(R.ViewIds.guideline_bottom, 3);
-        sViewsWithIds.put(R.ViewIds.btn_music_player, 4);
-        sViewsWithIds.put(R.ViewIds.number_picker, 5);
-        sViewsWithIds.put(R.ViewIds.btn_get_started, 6);
-        sViewsWithIds.put(R.ViewIds.btn_get_started_after_breath, 7);
-        sViewsWithIds.put(R.ViewIds.btn_to_complete, 8);
-        sViewsWithIds.put(R.ViewIds.min_field, 9);
-        sViewsWithIds.put(R.ViewIds.lottie_animation, 10);
-        sViewsWithIds.put(R.ViewIds.start_animation_picture, 11);
-        sViewsWithIds.put(R.ViewIds.end_animation_picture, 12);
-        sViewsWithIds.put(R.ViewIds.inhales_field, 13);
-        sViewsWithIds.put(R.ViewIds.status_inhale, 14);
-        sViewsWithIds.put(R.ViewIds.status_guideline, 15);
-        sViewsWithIds.put(R.ViewIds.breath_message_title, 16);
-        sViewsWithIds.put(R.ViewIds.breath_message, 17);
-        sViewsWithIds.put(R.ViewIds.in_progress_content, 18);
-        sViewsWithIds.put(R.ViewIds.completed_content, 19);
-        sViewsWithIds.put(R.ViewIds.setup_content, 20);
+        sViewsWithIds.put(R.id.guideline_start, 1);
+        sViewsWithIds.put(R.id.guideline_end, 2);
+        sViewsWithIds.put(R.id.guideline_bottom, 3);
+        sViewsWithIds.put(R.id.btn_music_player, 4);
+        sViewsWithIds.put(R.id.number_picker, 5);
+        sViewsWithIds.put(R.id.btn_get_started, 6);
+        sViewsWithIds.put(R.id.btn_get_started_after_breath, 7);
+        sViewsWithIds.put(R.id.btn_to_complete, 8);
+        sViewsWithIds.put(R.id.min_field, 9);
+        sViewsWithIds.put(R.id.lottie_animation, 10);
+        sViewsWithIds.put(R.id.start_animation_picture, 11);
+        sViewsWithIds.put(R.id.end_animation_picture, 12);
+        sViewsWithIds.put(R.id.inhales_field, 13);
+        sViewsWithIds.put(R.id.status_inhale, 14);
+        sViewsWithIds.put(R.id.status_guideline, 15);
+        sViewsWithIds.put(R.id.breath_message_title, 16);
+        sViewsWithIds.put(R.id.breath_message, 17);
+        sViewsWithIds.put(R.id.in_progress_content, 18);
+        sViewsWithIds.put(R.id.completed_content, 19);
+        sViewsWithIds.put(R.id.setup_content, 20);
     }
 
     public long dirtyFlags = -1L;
 
     public BreathingBinding(DataBindingComponent component, View view) {
         // 21 covers slots 0 to 20.
-        this(component, view, ViewDataBinding.r(component, view, 21, sViewsWithIds));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 21, sViewsWithIds));
     }
 
     // Receives the views mapped from the layout and hands them to the base constructor.
@@ -73,7 +73,7 @@ public class BreathingBinding extends BreathingBindingBase {
         // Reads the root field, which the base constructor set from ids[0]. This line must stay
         // after the super call.
         root.setTag(null);
-        view.setTag(R.ViewIds.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         // Lock needed because long writes are not atomic without volatile.
         synchronized (this) {
             dirtyFlags = 1L;

@@ -69,70 +69,70 @@ public class CompactPlayerBinding extends AbstractPlayerBinding {
         );
         ((ConstraintLayout) views[0]).setTag(null);
 
-        // Keyed tag on the root: getTag(R.ViewIds.dataBinding) on the root view returns this
+        // Keyed tag on the root: getTag(R.id.dataBinding) on the root view returns this
         // binding.
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
 
         synchronized (this) {
             this.dirtyFlags = 0x1L;
         }
-        t();
+        requestRebind();
     }
 
     static {
 
         // A view's type must match the cast at its slot in the constructor, or ClassCastException
         // is thrown.
-        viewIds.put(R.ViewIds.btn_exit, 1);
-        viewIds.put(R.ViewIds.preview_image, 2);
-        viewIds.put(R.ViewIds.player_quest, 3);
-        viewIds.put(R.ViewIds.player_previous, 4);
-        viewIds.put(R.ViewIds.player_play, 5);
-        viewIds.put(R.ViewIds.player_next, 6);
-        viewIds.put(R.ViewIds.player_music, 7);
-        viewIds.put(R.ViewIds.player_progress, 8);
-        viewIds.put(R.ViewIds.mat_image, 9);
-        viewIds.put(R.ViewIds.current_pose_image, 10);
-        viewIds.put(R.ViewIds.timer, 11);
-        viewIds.put(R.ViewIds.pose_name, 12);
-        viewIds.put(R.ViewIds.player_actions_guideline, 13);
-        viewIds.put(R.ViewIds.player_main_guideline, 14);
-        viewIds.put(R.ViewIds.play_layer, 15);
-        viewIds.put(R.ViewIds.translucent_background, 16);
-        viewIds.put(R.ViewIds.player_bubble, 17);
-        viewIds.put(R.ViewIds.audio_player_margin_start, 18);
-        viewIds.put(R.ViewIds.audio_player_margin_end, 19);
-        viewIds.put(R.ViewIds.content_margin_end, 20);
-        viewIds.put(R.ViewIds.player_title, 21);
-        viewIds.put(R.ViewIds.slider_sound_player_volume, 22);
-        viewIds.put(R.ViewIds.btn_play_music, 23);
-        viewIds.put(R.ViewIds.player_volume_off, 24);
-        viewIds.put(R.ViewIds.player_volume_up, 25);
-        viewIds.put(R.ViewIds.music_desc, 26);
-        viewIds.put(R.ViewIds.music_previous, 27);
-        viewIds.put(R.ViewIds.music_next, 28);
-        viewIds.put(R.ViewIds.track_name, 29);
-        viewIds.put(R.ViewIds.group_player, 30);
+        viewIds.put(R.id.btn_exit, 1);
+        viewIds.put(R.id.preview_image, 2);
+        viewIds.put(R.id.player_quest, 3);
+        viewIds.put(R.id.player_previous, 4);
+        viewIds.put(R.id.player_play, 5);
+        viewIds.put(R.id.player_next, 6);
+        viewIds.put(R.id.player_music, 7);
+        viewIds.put(R.id.player_progress, 8);
+        viewIds.put(R.id.mat_image, 9);
+        viewIds.put(R.id.current_pose_image, 10);
+        viewIds.put(R.id.timer, 11);
+        viewIds.put(R.id.pose_name, 12);
+        viewIds.put(R.id.player_actions_guideline, 13);
+        viewIds.put(R.id.player_main_guideline, 14);
+        viewIds.put(R.id.play_layer, 15);
+        viewIds.put(R.id.translucent_background, 16);
+        viewIds.put(R.id.player_bubble, 17);
+        viewIds.put(R.id.audio_player_margin_start, 18);
+        viewIds.put(R.id.audio_player_margin_end, 19);
+        viewIds.put(R.id.content_margin_end, 20);
+        viewIds.put(R.id.player_title, 21);
+        viewIds.put(R.id.slider_sound_player_volume, 22);
+        viewIds.put(R.id.btn_play_music, 23);
+        viewIds.put(R.id.player_volume_off, 24);
+        viewIds.put(R.id.player_volume_up, 25);
+        viewIds.put(R.id.music_desc, 26);
+        viewIds.put(R.id.music_previous, 27);
+        viewIds.put(R.id.music_next, 28);
+        viewIds.put(R.id.track_name, 29);
+        viewIds.put(R.id.group_player, 30);
     }
 
     public CompactPlayerBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 31 covers slots 0 to 30.
-        this(bindingComponent, root, ViewDataBinding.r(bindingComponent, root, 31, viewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 31, viewIds));
     }
 
 
     /**
-     * Clears every dirty bit, after which n() returns false.
+     * Clears every dirty bit, after which hasPendingBindings() returns false.
      */
     @Override
-    public void l() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0x0L;
         }
     }
 
     @Override
-    public boolean n() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;

@@ -28,7 +28,7 @@ public class ContinueDialogBinding extends AbstractActionButtonBinding {
 
   public ContinueDialogBinding(@NonNull androidx.databinding.DataBindingComponent bindingComponent,
       @NonNull View root) {
-    this(bindingComponent, root, ViewDataBinding.r(bindingComponent, root, 5, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sViewsWithIds));
   }
   private ContinueDialogBinding(androidx.databinding.DataBindingComponent bindingComponent,
       View root, Object[] bindings) {

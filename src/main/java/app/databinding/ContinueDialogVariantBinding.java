@@ -27,7 +27,7 @@ public class ContinueDialogVariantBinding extends AbstractActionButtonBinding {
 
   public ContinueDialogVariantBinding(@NonNull androidx.databinding.DataBindingComponent bindingComponent,
       @NonNull View root) {
-    this(bindingComponent, root, ViewDataBinding.r(bindingComponent, root, 5, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sViewsWithIds));
   }
   private ContinueDialogVariantBinding(androidx.databinding.DataBindingComponent bindingComponent,
       View root, Object[] bindings) {

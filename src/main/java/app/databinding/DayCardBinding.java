@@ -32,37 +32,37 @@ public class DayCardBinding extends AbstractDayCardBinding {
         );
         ((CardView) views[0]).setTag(null);
 
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
 
         synchronized (this) {
             this.dirtyFlags = 0x1L;
         }
-        t();
+        requestRebind();
     }
 
     static {
 
-        viewIds.put(R.ViewIds.linear_bottom, 1);
-        viewIds.put(R.ViewIds.tv_day, 2);
-        viewIds.put(R.ViewIds.icon_forward, 3);
-        viewIds.put(R.ViewIds.tv_minutes, 4);
+        viewIds.put(R.id.linear_bottom, 1);
+        viewIds.put(R.id.tv_day, 2);
+        viewIds.put(R.id.icon_forward, 3);
+        viewIds.put(R.id.tv_minutes, 4);
     }
 
     public DayCardBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 5 is the highest viewIds slot (4) plus slot 0 for the root.
-        this(bindingComponent, root, ViewDataBinding.r(bindingComponent, root, 5, viewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, viewIds));
     }
 
 
     @Override
-    public void l() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0x0L;
         }
     }
 
     @Override
-    public boolean n() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;

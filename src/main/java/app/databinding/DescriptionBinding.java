@@ -20,15 +20,15 @@ public class DescriptionBinding extends DescriptionBindingBase {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        sViewsWithIds.put(R.ViewIds.margin_start, 1);
-        sViewsWithIds.put(R.ViewIds.tv_description, 2);
+        sViewsWithIds.put(R.id.margin_start, 1);
+        sViewsWithIds.put(R.id.tv_description, 2);
     }
 
     public long dirtyFlags = -1L;
 
     public DescriptionBinding(DataBindingComponent component, View view) {
         // 3 covers slots 0 to 2. Raise it if a slot is added to sViewsWithIds.
-        this(component, view, ViewDataBinding.r(component, view, 3, sViewsWithIds));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 3, sViewsWithIds));
     }
 
     // Receives the views mapped from the layout and hands them to the base constructor.
@@ -37,7 +37,7 @@ public class DescriptionBinding extends DescriptionBindingBase {
         // ClassCastException if that view's type changes in the layout.
         super(component, view, 0, (Guideline) ids[1], (TextView) ids[2]);
         ((ConstraintLayout) ids[0]).setTag(null);
-        view.setTag(R.ViewIds.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         synchronized (this) {
             dirtyFlags = 1L;
         }

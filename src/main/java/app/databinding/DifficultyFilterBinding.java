@@ -34,7 +34,7 @@ public class DifficultyFilterBinding extends AbstractDifficultyFilterBinding {
 
     public DifficultyFilterBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // 8 covers slots 0 through 7; a new id needs this raised.
-        this(bindingComponent, root, r(bindingComponent, root, 8, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sViewsWithIds));
     }
 
     private DifficultyFilterBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -52,16 +52,16 @@ public class DifficultyFilterBinding extends AbstractDifficultyFilterBinding {
                 );
         ((CardView) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        // Bit 0 is set under the lock shared with l() and n().
+        // Bit 0 is set under the lock shared with executeBindings() and hasPendingBindings().
         synchronized (this) {
                 this.mDirtyFlags = 0x1L;
         }
-        t();
+        requestRebind();
     }
 
     // Clears the dirty flags.
     @Override
-    public void l() {
+    public void executeBindings() {
         synchronized (this) {
                 mDirtyFlags = 0x0L;
         }
@@ -69,7 +69,7 @@ public class DifficultyFilterBinding extends AbstractDifficultyFilterBinding {
 
     // Reports whether any dirty flag is still set.
     @Override
-    public boolean n() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;

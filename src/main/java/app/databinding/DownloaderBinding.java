@@ -35,7 +35,7 @@ public class DownloaderBinding extends AbstractDownloaderBinding {
 
     public DownloaderBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // 6 is the highest slot (5) plus one.
-        this(bindingComponent, root, r(bindingComponent, root, 6, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sViewsWithIds));
     }
 
     private DownloaderBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -54,12 +54,12 @@ public class DownloaderBinding extends AbstractDownloaderBinding {
         synchronized (this) {
                 this.mDirtyFlags = 0x1L;
         }
-        t();
+        requestRebind();
     }
 
     // Clears the dirty flags.
     @Override
-    public void l() {
+    public void executeBindings() {
         synchronized (this) {
                 mDirtyFlags = 0x0L;
         }
@@ -67,7 +67,7 @@ public class DownloaderBinding extends AbstractDownloaderBinding {
 
     // Reports whether any dirty flag is still set.
     @Override
-    public boolean n() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;

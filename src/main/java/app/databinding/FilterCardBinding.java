@@ -32,7 +32,7 @@ public class FilterCardBinding extends AbstractFilterCardBinding {
 
     public FilterCardBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // 8 covers slots 0 through 7.
-        this(bindingComponent, root, r(bindingComponent, root, 8, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sViewsWithIds));
     }
 
     private FilterCardBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -53,12 +53,12 @@ public class FilterCardBinding extends AbstractFilterCardBinding {
         synchronized (this) {
                 this.mDirtyFlags = 0x1L;
         }
-        t();
+        requestRebind();
     }
 
     // Clears the dirty flags.
     @Override
-    public void l() {
+    public void executeBindings() {
         synchronized (this) {
                 mDirtyFlags = 0x0L;
         }
@@ -66,7 +66,7 @@ public class FilterCardBinding extends AbstractFilterCardBinding {
 
     // Reports whether any dirty flag is still set.
     @Override
-    public boolean n() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;

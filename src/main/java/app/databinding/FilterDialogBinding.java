@@ -39,7 +39,7 @@ public class FilterDialogBinding extends ProgramDetailBinding {
 
     public FilterDialogBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // 12 is the highest slot (11) plus one for slot 0; adding an id means raising this count.
-        this(bindingComponent, root, r(bindingComponent, root, 12, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sViewsWithIds));
     }
 
     private FilterDialogBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -66,12 +66,12 @@ public class FilterDialogBinding extends ProgramDetailBinding {
         synchronized (this) {
                 this.mDirtyFlags = 0x1L;
         }
-        t();
+        requestRebind();
     }
 
     // Clears the dirty flags.
     @Override
-    public void l() {
+    public void executeBindings() {
         synchronized (this) {
                 mDirtyFlags = 0x0L;
         }
@@ -79,7 +79,7 @@ public class FilterDialogBinding extends ProgramDetailBinding {
 
     // Reports whether any dirty flag is still set.
     @Override
-    public boolean n() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;

@@ -32,59 +32,59 @@ public class HomeBinding extends AbstractDashboardBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        sViewsWithIds.put(R.ViewIds.tv_title_hello, 1);
-        sViewsWithIds.put(R.ViewIds.tv_username, 2);
-        sViewsWithIds.put(R.ViewIds.card_training_of_the_day, 3);
-        sViewsWithIds.put(R.ViewIds.title_training_of_the_day, 4);
-        sViewsWithIds.put(R.ViewIds.card_training_of_the_day_program, 5);
-        sViewsWithIds.put(R.ViewIds.training_of_the_day_image, 6);
-        sViewsWithIds.put(R.ViewIds.title_card_training_of_the_day, 7);
-        sViewsWithIds.put(R.ViewIds.layer_training_of_the_day, 8);
-        sViewsWithIds.put(R.ViewIds.level_card_training_of_the_day, 9);
-        sViewsWithIds.put(R.ViewIds.level_card_training_of_the_day_icon, 10);
-        sViewsWithIds.put(R.ViewIds.program_time_training_of_the_day, 11);
-        sViewsWithIds.put(R.ViewIds.training_of_the_day_progress_bar, 12);
-        sViewsWithIds.put(R.ViewIds.card_current_program, 13);
-        sViewsWithIds.put(R.ViewIds.card_current_program_view, 14);
-        sViewsWithIds.put(R.ViewIds.iv_current_program_image, 15);
-        sViewsWithIds.put(R.ViewIds.margin_start, 16);
-        sViewsWithIds.put(R.ViewIds.margin_end, 17);
-        sViewsWithIds.put(R.ViewIds.tv_title_card_current_program, 18);
-        sViewsWithIds.put(R.ViewIds.layer_current_program, 19);
-        sViewsWithIds.put(R.ViewIds.tv_level_card_current_program, 20);
-        sViewsWithIds.put(R.ViewIds.iv_level_card_current_program_icon, 21);
-        sViewsWithIds.put(R.ViewIds.tv_program_time_current_program, 22);
-        sViewsWithIds.put(R.ViewIds.tv_title_current_program, 23);
-        sViewsWithIds.put(R.ViewIds.current_program_progress_bar, 24);
-        sViewsWithIds.put(R.ViewIds.card_achievements, 25);
-        sViewsWithIds.put(R.ViewIds.title_achievements, 26);
-        sViewsWithIds.put(R.ViewIds.btn_achievements, 27);
-        sViewsWithIds.put(R.ViewIds.recyclerView_achievements, 28);
-        sViewsWithIds.put(R.ViewIds.card_statistics, 29);
-        sViewsWithIds.put(R.ViewIds.title_statistics, 30);
-        sViewsWithIds.put(R.ViewIds.minutes_of_practice_value, 31);
-        sViewsWithIds.put(R.ViewIds.minutes_of_practice_title, 32);
-        sViewsWithIds.put(R.ViewIds.days_in_row_value, 33);
-        sViewsWithIds.put(R.ViewIds.days_in_row_title, 34);
-        sViewsWithIds.put(R.ViewIds.programs_completed_value, 35);
-        sViewsWithIds.put(R.ViewIds.programs_completed_title, 36);
-        sViewsWithIds.put(R.ViewIds.card_settings, 37);
-        sViewsWithIds.put(R.ViewIds.title_settings, 38);
-        sViewsWithIds.put(R.ViewIds.settings_goals, 39);
-        sViewsWithIds.put(R.ViewIds.settings_feedback, 40);
-        sViewsWithIds.put(R.ViewIds.settings_ideas, 41);
-        sViewsWithIds.put(R.ViewIds.settings_notifications, 42);
-        sViewsWithIds.put(R.ViewIds.settings_more, 43);
-        sViewsWithIds.put(R.ViewIds.settings_goals_textview, 44);
-        sViewsWithIds.put(R.ViewIds.settings_feedback_textview, 45);
-        sViewsWithIds.put(R.ViewIds.settings_ideas_textview, 46);
-        sViewsWithIds.put(R.ViewIds.settings_notifications_textview, 47);
-        sViewsWithIds.put(R.ViewIds.settings_more_textview, 48);
-        sViewsWithIds.put(R.ViewIds.layer_settings_goals, 49);
-        sViewsWithIds.put(R.ViewIds.layer_settings_feedback, 50);
-        sViewsWithIds.put(R.ViewIds.layer_settings_ideas, 51);
-        sViewsWithIds.put(R.ViewIds.layer_settings_notification, 52);
-        sViewsWithIds.put(R.ViewIds.layer_settings_more, 53);
+        sViewsWithIds.put(R.id.tv_title_hello, 1);
+        sViewsWithIds.put(R.id.tv_username, 2);
+        sViewsWithIds.put(R.id.card_training_of_the_day, 3);
+        sViewsWithIds.put(R.id.title_training_of_the_day, 4);
+        sViewsWithIds.put(R.id.card_training_of_the_day_program, 5);
+        sViewsWithIds.put(R.id.training_of_the_day_image, 6);
+        sViewsWithIds.put(R.id.title_card_training_of_the_day, 7);
+        sViewsWithIds.put(R.id.layer_training_of_the_day, 8);
+        sViewsWithIds.put(R.id.level_card_training_of_the_day, 9);
+        sViewsWithIds.put(R.id.level_card_training_of_the_day_icon, 10);
+        sViewsWithIds.put(R.id.program_time_training_of_the_day, 11);
+        sViewsWithIds.put(R.id.training_of_the_day_progress_bar, 12);
+        sViewsWithIds.put(R.id.card_current_program, 13);
+        sViewsWithIds.put(R.id.card_current_program_view, 14);
+        sViewsWithIds.put(R.id.iv_current_program_image, 15);
+        sViewsWithIds.put(R.id.margin_start, 16);
+        sViewsWithIds.put(R.id.margin_end, 17);
+        sViewsWithIds.put(R.id.tv_title_card_current_program, 18);
+        sViewsWithIds.put(R.id.layer_current_program, 19);
+        sViewsWithIds.put(R.id.tv_level_card_current_program, 20);
+        sViewsWithIds.put(R.id.iv_level_card_current_program_icon, 21);
+        sViewsWithIds.put(R.id.tv_program_time_current_program, 22);
+        sViewsWithIds.put(R.id.tv_title_current_program, 23);
+        sViewsWithIds.put(R.id.current_program_progress_bar, 24);
+        sViewsWithIds.put(R.id.card_achievements, 25);
+        sViewsWithIds.put(R.id.title_achievements, 26);
+        sViewsWithIds.put(R.id.btn_achievements, 27);
+        sViewsWithIds.put(R.id.recyclerView_achievements, 28);
+        sViewsWithIds.put(R.id.card_statistics, 29);
+        sViewsWithIds.put(R.id.title_statistics, 30);
+        sViewsWithIds.put(R.id.minutes_of_practice_value, 31);
+        sViewsWithIds.put(R.id.minutes_of_practice_title, 32);
+        sViewsWithIds.put(R.id.days_in_row_value, 33);
+        sViewsWithIds.put(R.id.days_in_row_title, 34);
+        sViewsWithIds.put(R.id.programs_completed_value, 35);
+        sViewsWithIds.put(R.id.programs_completed_title, 36);
+        sViewsWithIds.put(R.id.card_settings, 37);
+        sViewsWithIds.put(R.id.title_settings, 38);
+        sViewsWithIds.put(R.id.settings_goals, 39);
+        sViewsWithIds.put(R.id.settings_feedback, 40);
+        sViewsWithIds.put(R.id.settings_ideas, 41);
+        sViewsWithIds.put(R.id.settings_notifications, 42);
+        sViewsWithIds.put(R.id.settings_more, 43);
+        sViewsWithIds.put(R.id.settings_goals_textview, 44);
+        sViewsWithIds.put(R.id.settings_feedback_textview, 45);
+        sViewsWithIds.put(R.id.settings_ideas_textview, 46);
+        sViewsWithIds.put(R.id.settings_notifications_textview, 47);
+        sViewsWithIds.put(R.id.settings_more_textview, 48);
+        sViewsWithIds.put(R.id.layer_settings_goals, 49);
+        sViewsWithIds.put(R.id.layer_settings_feedback, 50);
+        sViewsWithIds.put(R.id.layer_settings_ideas, 51);
+        sViewsWithIds.put(R.id.layer_settings_notification, 52);
+        sViewsWithIds.put(R.id.layer_settings_more, 53);
     }
 
     /**
@@ -96,7 +96,7 @@ public class HomeBinding extends AbstractDashboardBinding {
     public HomeBinding(DataBindingComponent component, View view) {
         // 54 is the highest slot (53) plus one for the root slot. Raise it whenever a slot is
         // added, since the private constructor reads up to ids[53].
-        this(component, view, ViewDataBinding.r(component, view, 54, sViewsWithIds));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 54, sViewsWithIds));
     }
 
     // Receives the views mapped from the layout and hands them to the base constructor.
@@ -120,7 +120,7 @@ public class HomeBinding extends AbstractDashboardBinding {
         ((NestedScrollView) ids[0]).setTag(null);
         // Stores this binding under a keyed tag, which is separate from the plain tag cleared on
         // the line above.
-        view.setTag(R.ViewIds.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         // Uses the same lock as executeBindings and hasPendingBindings, because reads and writes
         // of a non-volatile long are not guaranteed atomic.
         synchronized (this) {

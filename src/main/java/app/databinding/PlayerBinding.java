@@ -29,7 +29,7 @@ public class PlayerBinding extends AbstractPlayerBinding {
     public static final SparseIntArray viewIds = new SparseIntArray();
 
     /**
-     * -1 sets every bit. The constructor replaces it with 1 before calling t().
+     * -1 sets every bit. The constructor replaces it with 1 before calling requestRebind().
      */
     public long dirtyFlags = -1L;
 
@@ -72,68 +72,68 @@ public class PlayerBinding extends AbstractPlayerBinding {
         );
         ((ConstraintLayout) views[0]).setTag(null);
 
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
 
         synchronized (this) {
             this.dirtyFlags = 0x1L;
         }
-        t();
+        requestRebind();
     }
 
     static {
 
         // Each number is the slot a view lands in within views. The constructor casts assume these
         // exact slots, so renumbering one means editing both places.
-        viewIds.put(R.ViewIds.btn_exit, 1);
-        viewIds.put(R.ViewIds.player_main_guideline, 2);
-        viewIds.put(R.ViewIds.pose_guideline, 3);
-        viewIds.put(R.ViewIds.player_actions_guideline, 4);
-        viewIds.put(R.ViewIds.timer, 5);
-        viewIds.put(R.ViewIds.preview_image, 6);
-        viewIds.put(R.ViewIds.mat_image, 7);
-        viewIds.put(R.ViewIds.current_pose_image, 8);
-        viewIds.put(R.ViewIds.pose_name, 9);
-        viewIds.put(R.ViewIds.player_music, 10);
-        viewIds.put(R.ViewIds.player_previous, 11);
-        viewIds.put(R.ViewIds.player_progress, 12);
-        viewIds.put(R.ViewIds.player_play, 13);
-        viewIds.put(R.ViewIds.player_next, 14);
-        viewIds.put(R.ViewIds.player_quest, 15);
-        viewIds.put(R.ViewIds.play_layer, 16);
-        viewIds.put(R.ViewIds.translucent_background, 17);
-        viewIds.put(R.ViewIds.player_bubble, 18);
-        viewIds.put(R.ViewIds.audio_player_margin_start, 19);
-        viewIds.put(R.ViewIds.audio_player_margin_end, 20);
-        viewIds.put(R.ViewIds.player_title, 21);
-        viewIds.put(R.ViewIds.slider_sound_player_volume, 22);
-        viewIds.put(R.ViewIds.btn_play_music, 23);
-        viewIds.put(R.ViewIds.player_volume_off, 24);
-        viewIds.put(R.ViewIds.player_volume_up, 25);
-        viewIds.put(R.ViewIds.music_desc, 26);
-        viewIds.put(R.ViewIds.music_previous, 27);
-        viewIds.put(R.ViewIds.music_next, 28);
-        viewIds.put(R.ViewIds.track_name, 29);
-        viewIds.put(R.ViewIds.group_player, 30);
+        viewIds.put(R.id.btn_exit, 1);
+        viewIds.put(R.id.player_main_guideline, 2);
+        viewIds.put(R.id.pose_guideline, 3);
+        viewIds.put(R.id.player_actions_guideline, 4);
+        viewIds.put(R.id.timer, 5);
+        viewIds.put(R.id.preview_image, 6);
+        viewIds.put(R.id.mat_image, 7);
+        viewIds.put(R.id.current_pose_image, 8);
+        viewIds.put(R.id.pose_name, 9);
+        viewIds.put(R.id.player_music, 10);
+        viewIds.put(R.id.player_previous, 11);
+        viewIds.put(R.id.player_progress, 12);
+        viewIds.put(R.id.player_play, 13);
+        viewIds.put(R.id.player_next, 14);
+        viewIds.put(R.id.player_quest, 15);
+        viewIds.put(R.id.play_layer, 16);
+        viewIds.put(R.id.translucent_background, 17);
+        viewIds.put(R.id.player_bubble, 18);
+        viewIds.put(R.id.audio_player_margin_start, 19);
+        viewIds.put(R.id.audio_player_margin_end, 20);
+        viewIds.put(R.id.player_title, 21);
+        viewIds.put(R.id.slider_sound_player_volume, 22);
+        viewIds.put(R.id.btn_play_music, 23);
+        viewIds.put(R.id.player_volume_off, 24);
+        viewIds.put(R.id.player_volume_up, 25);
+        viewIds.put(R.id.music_desc, 26);
+        viewIds.put(R.id.music_previous, 27);
+        viewIds.put(R.id.music_next, 28);
+        viewIds.put(R.id.track_name, 29);
+        viewIds.put(R.id.group_player, 30);
     }
 
     public PlayerBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 31 is the highest slot (30) plus the root slot.
-        this(bindingComponent, root, ViewDataBinding.r(bindingComponent, root, 31, viewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 31, viewIds));
     }
 
 
     @Override
-    public void l() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0x0L;
         }
     }
 
     /**
-     * Returns true while any dirty bit is set, and false after l().
+     * Returns true while any dirty bit is set, and false after executeBindings().
      */
     @Override
-    public boolean n() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;

@@ -21,16 +21,16 @@ public class PlayerBinding2 extends AbstractListBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        sViewsWithIds.put(R.ViewIds.btn_back, 1);
-        sViewsWithIds.put(R.ViewIds.player_title, 2);
-        sViewsWithIds.put(R.ViewIds.recyclerView, 3);
+        sViewsWithIds.put(R.id.btn_back, 1);
+        sViewsWithIds.put(R.id.player_title, 2);
+        sViewsWithIds.put(R.id.recyclerView, 3);
     }
 
     public long dirtyFlags = -1L;
 
     public PlayerBinding2(DataBindingComponent component, View view) {
         // 4 covers slots 0 to 3. Raise it together with any new entry in sViewsWithIds.
-        this(component, view, ViewDataBinding.r(component, view, 4, sViewsWithIds));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 4, sViewsWithIds));
     }
 
     // Receives the views mapped from the layout and hands them to the base constructor.
@@ -39,7 +39,7 @@ public class PlayerBinding2 extends AbstractListBinding {
         // this line throws ClassCastException when the binding is built.
         super(component, view, 0, (MaterialButton) ids[1], (AppCompatTextView) ids[2], (RecyclerView) ids[3]);
         ((NestedScrollView) ids[0]).setTag(null);
-        view.setTag(R.ViewIds.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         synchronized (this) {
             dirtyFlags = 1L;
         }

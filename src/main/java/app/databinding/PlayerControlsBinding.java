@@ -23,25 +23,25 @@ public class PlayerControlsBinding extends PlayerControlsBindingBase {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        sViewsWithIds.put(R.ViewIds.margin_start, 1);
-        sViewsWithIds.put(R.ViewIds.margin_end, 2);
-        sViewsWithIds.put(R.ViewIds.player_title, 3);
-        sViewsWithIds.put(R.ViewIds.music_desc, 4);
-        sViewsWithIds.put(R.ViewIds.volume_desc, 5);
-        sViewsWithIds.put(R.ViewIds.track_name, 6);
-        sViewsWithIds.put(R.ViewIds.player_slider, 7);
-        sViewsWithIds.put(R.ViewIds.btn_play, 8);
-        sViewsWithIds.put(R.ViewIds.player_volume_off, 9);
-        sViewsWithIds.put(R.ViewIds.player_volume_up, 10);
-        sViewsWithIds.put(R.ViewIds.btn_previous, 11);
-        sViewsWithIds.put(R.ViewIds.btn_next, 12);
+        sViewsWithIds.put(R.id.margin_start, 1);
+        sViewsWithIds.put(R.id.margin_end, 2);
+        sViewsWithIds.put(R.id.player_title, 3);
+        sViewsWithIds.put(R.id.music_desc, 4);
+        sViewsWithIds.put(R.id.volume_desc, 5);
+        sViewsWithIds.put(R.id.track_name, 6);
+        sViewsWithIds.put(R.id.player_slider, 7);
+        sViewsWithIds.put(R.id.btn_play, 8);
+        sViewsWithIds.put(R.id.player_volume_off, 9);
+        sViewsWithIds.put(R.id.player_volume_up, 10);
+        sViewsWithIds.put(R.id.btn_previous, 11);
+        sViewsWithIds.put(R.id.btn_next, 12);
     }
 
     public long dirtyFlags = -1L;
 
     public PlayerControlsBinding(DataBindingComponent component, View view) {
         // 13 covers slots 0 to 12.
-        this(component, view, ViewDataBinding.r(component, view, 13, sViewsWithIds));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 13, sViewsWithIds));
     }
 
     // Receives the views mapped from the layout and hands them to the base constructor.
@@ -54,7 +54,7 @@ public class PlayerControlsBinding extends PlayerControlsBindingBase {
                 (Slider) ids[7], (TextView) ids[3], (ImageView) ids[9], (ImageView) ids[10], (TextView) ids[6],
                 (TextView) ids[5]);
         ((CardView) ids[0]).setTag(null);
-        view.setTag(R.ViewIds.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         // Lock needed because long writes are not atomic without volatile.
         synchronized (this) {
             dirtyFlags = 1L;

@@ -32,7 +32,7 @@ public class PoseCardBinding extends ItemHeaderBaseBinding {
 
     public PoseCardBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // Passes 5 because slots 1 to 4 are listed and slot 0 is also used.
-        this(bindingComponent, root, r(bindingComponent, root, 5, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sViewsWithIds));
     }
 
     private PoseCardBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -46,17 +46,17 @@ public class PoseCardBinding extends ItemHeaderBaseBinding {
                 );
         ((CardView) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        // Bit 0 is set under the same lock that l() and n() take, so n() reports true while it
+        // Bit 0 is set under the same lock that executeBindings() and hasPendingBindings() take, so hasPendingBindings() reports true while it
         // stands.
         synchronized (this) {
                 this.mDirtyFlags = 0x1L;
         }
-        t();
+        requestRebind();
     }
 
     // Clears the dirty flags.
     @Override
-    public void l() {
+    public void executeBindings() {
         synchronized (this) {
                 mDirtyFlags = 0x0L;
         }
@@ -64,7 +64,7 @@ public class PoseCardBinding extends ItemHeaderBaseBinding {
 
     // Reports whether any dirty flag is still set.
     @Override
-    public boolean n() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;

@@ -53,7 +53,7 @@ public class PoseDetailFragmentBinding extends PoseDetailBinding {
   public PoseDetailFragmentBinding(@NonNull androidx.databinding.DataBindingComponent bindingComponent,
       @NonNull View root) {
     // The count is 28: root slot 0 plus slots 1 through 27.
-    this(bindingComponent, root, ViewDataBinding.r(bindingComponent, root, 28, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 28, sViewsWithIds));
   }
   private PoseDetailFragmentBinding(androidx.databinding.DataBindingComponent bindingComponent,
       View root, Object[] bindings) {

@@ -19,21 +19,21 @@ public class PoseImageBinding extends AbstractIconBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        sViewsWithIds.put(R.ViewIds.iv_pose, 1);
+        sViewsWithIds.put(R.id.iv_pose, 1);
     }
 
     public long dirtyFlags = -1L;
 
     public PoseImageBinding(DataBindingComponent component, View view) {
         // 2 is the highest slot (1) plus one for the root slot.
-        this(component, view, ViewDataBinding.r(component, view, 2, sViewsWithIds));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 2, sViewsWithIds));
     }
 
     // Receives the views mapped from the layout and hands them to the base constructor.
     private PoseImageBinding(DataBindingComponent component, View view, Object[] ids) {
         super(component, view, 0, (AppCompatImageView) ids[1]);
         ((ConstraintLayout) ids[0]).setTag(null);
-        view.setTag(R.ViewIds.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         synchronized (this) {
             dirtyFlags = 1L;
         }

@@ -47,7 +47,7 @@ public class PoseItemBinding extends AbstractExerciseListBinding {
       @NonNull View root) {
     // The constructor reads bindings[0] through bindings[17], so the count 18 must stay one above
     // the highest slot.
-    this(bindingComponent, root, ViewDataBinding.r(bindingComponent, root, 18, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 18, sViewsWithIds));
   }
   private PoseItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root,
       Object[] bindings) {

@@ -27,7 +27,7 @@ public class PositionItemBinding extends PositionBaseBinding {
   public PositionItemBinding(@NonNull androidx.databinding.DataBindingComponent bindingComponent,
       @NonNull View root) {
     // The count is 3: the root plus two views.
-    this(bindingComponent, root, ViewDataBinding.r(bindingComponent, root, 3, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sViewsWithIds));
   }
   private PositionItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root,
       Object[] bindings) {

@@ -33,13 +33,13 @@ public class PracticeBinding extends ListScreenBaseBinding {
     }
 
     /**
-     * Starts with every bit set; the constructor replaces it with bit 0 (0x1) before calling t().
+     * Starts with every bit set; the constructor replaces it with bit 0 (0x1) before calling requestRebind().
      */
     public long mDirtyFlags = -1L;
 
     public PracticeBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // The count 5 is the highest slot (4) plus one, so every listed id fits.
-        this(bindingComponent, root, r(bindingComponent, root, 5, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sViewsWithIds));
     }
 
     private PracticeBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -56,12 +56,12 @@ public class PracticeBinding extends ListScreenBaseBinding {
         synchronized (this) {
                 this.mDirtyFlags = 0x1L;
         }
-        t();
+        requestRebind();
     }
 
     // Clears the dirty flags.
     @Override
-    public void l() {
+    public void executeBindings() {
         synchronized (this) {
                 mDirtyFlags = 0x0L;
         }
@@ -69,7 +69,7 @@ public class PracticeBinding extends ListScreenBaseBinding {
 
     // Reports whether any dirty flag is still set.
     @Override
-    public boolean n() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;

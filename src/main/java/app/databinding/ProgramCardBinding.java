@@ -34,7 +34,7 @@ public class ProgramCardBinding extends ProgramCardBaseBinding {
   public ProgramCardBinding(@NonNull androidx.databinding.DataBindingComponent bindingComponent,
       @NonNull View root) {
     // The count is 10: the root plus nine slots.
-    this(bindingComponent, root, ViewDataBinding.r(bindingComponent, root, 10, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, sViewsWithIds));
   }
   private ProgramCardBinding(androidx.databinding.DataBindingComponent bindingComponent, View root,
       Object[] bindings) {

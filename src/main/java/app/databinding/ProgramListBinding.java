@@ -28,7 +28,7 @@ public class ProgramListBinding extends ProgramListBaseBinding {
   public ProgramListBinding(@NonNull androidx.databinding.DataBindingComponent bindingComponent,
       @NonNull View root) {
     // The count is 4: the root plus three views.
-    this(bindingComponent, root, ViewDataBinding.r(bindingComponent, root, 4, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sViewsWithIds));
   }
   private ProgramListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root,
       Object[] bindings) {

@@ -36,43 +36,43 @@ public class ReasonDialogBinding extends AbstractReasonDialogBinding {
         );
         ((ConstraintLayout) views[0]).setTag(null);
 
-        // Stores this binding on the root under R.ViewIds.dataBinding, so getTag with that key on
+        // Stores this binding on the root under R.id.dataBinding, so getTag with that key on
         // the root view returns it.
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
 
         synchronized (this) {
             this.dirtyFlags = 0x1L;
         }
-        t();
+        requestRebind();
     }
 
     static {
 
-        viewIds.put(R.ViewIds.margin_start, 1);
-        viewIds.put(R.ViewIds.margin_end, 2);
-        viewIds.put(R.ViewIds.dialog_title, 3);
-        viewIds.put(R.ViewIds.dialog_description, 4);
-        viewIds.put(R.ViewIds.btn_difficult_to_do, 5);
-        viewIds.put(R.ViewIds.btn_just_exploring, 6);
-        viewIds.put(R.ViewIds.btn_do_not_like, 7);
-        viewIds.put(R.ViewIds.btn_do_not_have_time, 8);
+        viewIds.put(R.id.margin_start, 1);
+        viewIds.put(R.id.margin_end, 2);
+        viewIds.put(R.id.dialog_title, 3);
+        viewIds.put(R.id.dialog_description, 4);
+        viewIds.put(R.id.btn_difficult_to_do, 5);
+        viewIds.put(R.id.btn_just_exploring, 6);
+        viewIds.put(R.id.btn_do_not_like, 7);
+        viewIds.put(R.id.btn_do_not_have_time, 8);
     }
 
     public ReasonDialogBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 9 covers slots 0 to 8.
-        this(bindingComponent, root, ViewDataBinding.r(bindingComponent, root, 9, viewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, viewIds));
     }
 
 
     @Override
-    public void l() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0x0L;
         }
     }
 
     @Override
-    public boolean n() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;

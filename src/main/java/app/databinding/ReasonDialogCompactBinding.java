@@ -35,39 +35,39 @@ public class ReasonDialogCompactBinding extends AbstractReasonDialogBinding {
         );
         ((ConstraintLayout) views[0]).setTag(null);
 
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
 
         synchronized (this) {
             this.dirtyFlags = 0x1L;
         }
-        t();
+        requestRebind();
     }
 
     static {
 
-        viewIds.put(R.ViewIds.dialog_title, 1);
-        viewIds.put(R.ViewIds.dialog_description, 2);
-        viewIds.put(R.ViewIds.btn_difficult_to_do, 3);
-        viewIds.put(R.ViewIds.btn_do_not_like, 4);
-        viewIds.put(R.ViewIds.btn_just_exploring, 5);
-        viewIds.put(R.ViewIds.btn_do_not_have_time, 6);
+        viewIds.put(R.id.dialog_title, 1);
+        viewIds.put(R.id.dialog_description, 2);
+        viewIds.put(R.id.btn_difficult_to_do, 3);
+        viewIds.put(R.id.btn_do_not_like, 4);
+        viewIds.put(R.id.btn_just_exploring, 5);
+        viewIds.put(R.id.btn_do_not_have_time, 6);
     }
 
     public ReasonDialogCompactBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 7 is the root plus slots 1 to 6.
-        this(bindingComponent, root, ViewDataBinding.r(bindingComponent, root, 7, viewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, viewIds));
     }
 
 
     @Override
-    public void l() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0x0L;
         }
     }
 
     @Override
-    public boolean n() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;

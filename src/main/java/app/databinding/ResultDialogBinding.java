@@ -36,41 +36,41 @@ public class ResultDialogBinding extends AbstractResultDialogBinding {
         );
         ((CardView) views[0]).setTag(null);
 
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
 
         synchronized (this) {
             this.dirtyFlags = 0x1L;
         }
-        t();
+        requestRebind();
     }
 
     static {
 
-        viewIds.put(R.ViewIds.linear_bottom, 1);
-        viewIds.put(R.ViewIds.margin_start, 2);
-        viewIds.put(R.ViewIds.margin_end, 3);
-        viewIds.put(R.ViewIds.tv_title, 4);
-        viewIds.put(R.ViewIds.tv_counter, 5);
-        viewIds.put(R.ViewIds.tv_description, 6);
-        viewIds.put(R.ViewIds.btn_again, 7);
+        viewIds.put(R.id.linear_bottom, 1);
+        viewIds.put(R.id.margin_start, 2);
+        viewIds.put(R.id.margin_end, 3);
+        viewIds.put(R.id.tv_title, 4);
+        viewIds.put(R.id.tv_counter, 5);
+        viewIds.put(R.id.tv_description, 6);
+        viewIds.put(R.id.btn_again, 7);
     }
 
     public ResultDialogBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 8 covers slots 0 to 7. linear_bottom has the same id name as in the day card but its own
         // slot here.
-        this(bindingComponent, root, ViewDataBinding.r(bindingComponent, root, 8, viewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, viewIds));
     }
 
 
     @Override
-    public void l() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0x0L;
         }
     }
 
     @Override
-    public boolean n() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;

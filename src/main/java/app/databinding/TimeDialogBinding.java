@@ -35,7 +35,7 @@ public class TimeDialogBinding extends FormBindingBase {
 
     public TimeDialogBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 10 is the array length: the root at 0 plus nine ids in slots 1 to 9.
-        this(bindingComponent, root, ViewDataBinding.r(bindingComponent, root, 10, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, sViewsWithIds));
     }
 
     // Views mapped once, then handed to the superclass
@@ -56,15 +56,15 @@ public class TimeDialogBinding extends FormBindingBase {
         ((CardView) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
         synchronized(this) {
-                // Bit 0 replaces the field's initial -1, so n() reports pending work until l()
+                // Bit 0 replaces the field's initial -1, so hasPendingBindings() reports pending work until executeBindings()
                 // clears it.
                 this.lastDirtyFlags = 0x1L;
         }
-        t();
+        requestRebind();
     }
 
     @Override
-    public boolean n() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (lastDirtyFlags != 0) {
                 return true;
@@ -74,7 +74,7 @@ public class TimeDialogBinding extends FormBindingBase {
     }
 
     @Override
-    public void l() {
+    public void executeBindings() {
         synchronized(this) {
                 lastDirtyFlags = 0L;
         }

@@ -31,7 +31,7 @@ public class TitleCardBinding extends AbstractTitleCardBinding {
 
     public TitleCardBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // 6 covers slots 0 through 5.
-        this(bindingComponent, root, r(bindingComponent, root, 6, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sViewsWithIds));
     }
 
     private TitleCardBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -47,16 +47,16 @@ public class TitleCardBinding extends AbstractTitleCardBinding {
                 );
         ((CardView) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        // Set under the same lock that l() and n() take.
+        // Set under the same lock that executeBindings() and hasPendingBindings() take.
         synchronized (this) {
                 this.mDirtyFlags = 0x1L;
         }
-        t();
+        requestRebind();
     }
 
     // Clears the dirty flags.
     @Override
-    public void l() {
+    public void executeBindings() {
         synchronized (this) {
                 mDirtyFlags = 0x0L;
         }
@@ -64,7 +64,7 @@ public class TitleCardBinding extends AbstractTitleCardBinding {
 
     // Reports whether any dirty flag is still set.
     @Override
-    public boolean n() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;

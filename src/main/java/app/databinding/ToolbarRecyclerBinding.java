@@ -34,13 +34,13 @@ public class ToolbarRecyclerBinding extends AbstractToolbarRecyclerBinding {
     }
 
     /**
-     * Starts with all bits set; the constructor replaces it with 0x1 before t() runs.
+     * Starts with all bits set; the constructor replaces it with 0x1 before requestRebind() runs.
      */
     public long mDirtyFlags = -1L;
 
     public ToolbarRecyclerBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // 8 is the highest slot (7) plus one.
-        this(bindingComponent, root, r(bindingComponent, root, 8, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sViewsWithIds));
     }
 
     private ToolbarRecyclerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -62,12 +62,12 @@ public class ToolbarRecyclerBinding extends AbstractToolbarRecyclerBinding {
         synchronized (this) {
                 this.mDirtyFlags = 0x1L;
         }
-        t();
+        requestRebind();
     }
 
     // Clears the dirty flags.
     @Override
-    public void l() {
+    public void executeBindings() {
         synchronized (this) {
                 mDirtyFlags = 0x0L;
         }
@@ -75,7 +75,7 @@ public class ToolbarRecyclerBinding extends AbstractToolbarRecyclerBinding {
 
     // Reports whether any dirty flag is still set.
     @Override
-    public boolean n() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;

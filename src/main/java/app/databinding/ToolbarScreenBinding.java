@@ -23,8 +23,8 @@ public class ToolbarScreenBinding extends AbstractToolbarScreenBinding {
     public static final SparseIntArray viewIds = new SparseIntArray();
 
     /**
-     * Starts at -1, with every bit set. The constructor narrows it to 1, so n() reports true until
-     * l() resets it to 0.
+     * Starts at -1, with every bit set. The constructor narrows it to 1, so hasPendingBindings() reports true until
+     * executeBindings() resets it to 0.
      */
     public long dirtyFlags = -1L;
 
@@ -47,7 +47,7 @@ public class ToolbarScreenBinding extends AbstractToolbarScreenBinding {
         synchronized (this) {
             this.dirtyFlags = 0x1L;
         }
-        t();
+        requestRebind();
     }
 
     static {
@@ -64,19 +64,19 @@ public class ToolbarScreenBinding extends AbstractToolbarScreenBinding {
     public ToolbarScreenBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 8 is the highest viewIds slot (7) plus the root at 0. Adding a view means raising this
         // count too.
-        this(bindingComponent, root, ViewDataBinding.r(bindingComponent, root, 8, viewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, viewIds));
     }
 
 
     @Override
-    public void l() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0x0L;
         }
     }
 
     @Override
-    public boolean n() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;

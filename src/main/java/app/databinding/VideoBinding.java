@@ -23,7 +23,7 @@ public class VideoBinding extends VideoBindingBase {
 
     public VideoBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 3 is the array length: the root plus two mapped slots.
-        this(bindingComponent, root, ViewDataBinding.r(bindingComponent, root, 3, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sViewsWithIds));
     }
 
     // Views mapped once, then handed to the superclass
@@ -37,14 +37,14 @@ public class VideoBinding extends VideoBindingBase {
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
         synchronized(this) {
-                // Bit 0 marks the binding dirty until l() runs.
+                // Bit 0 marks the binding dirty until executeBindings() runs.
                 this.lastDirtyFlags = 0x1L;
         }
-        t();
+        requestRebind();
     }
 
     @Override
-    public boolean n() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (lastDirtyFlags != 0) {
                 return true;
@@ -54,7 +54,7 @@ public class VideoBinding extends VideoBindingBase {
     }
 
     @Override
-    public void l() {
+    public void executeBindings() {
         synchronized(this) {
                 lastDirtyFlags = 0L;
         }

@@ -23,7 +23,7 @@ public class VideoOverlayBinding extends VideoBindingBase {
 
     public VideoOverlayBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 3 is the array length: the root plus two mapped slots.
-        this(bindingComponent, root, ViewDataBinding.r(bindingComponent, root, 3, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sViewsWithIds));
     }
 
     // Views mapped once, then handed to the superclass
@@ -36,14 +36,14 @@ public class VideoOverlayBinding extends VideoBindingBase {
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
         synchronized(this) {
-                // Bit 0 marks the binding dirty until l() clears it.
+                // Bit 0 marks the binding dirty until executeBindings() clears it.
                 this.lastDirtyFlags = 0x1L;
         }
-        t();
+        requestRebind();
     }
 
     @Override
-    public boolean n() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (lastDirtyFlags != 0) {
                 return true;
@@ -53,7 +53,7 @@ public class VideoOverlayBinding extends VideoBindingBase {
     }
 
     @Override
-    public void l() {
+    public void executeBindings() {
         synchronized(this) {
                 lastDirtyFlags = 0L;
         }

@@ -25,7 +25,7 @@ public class WelcomeCardBinding extends WelcomeBaseBinding {
 
   public WelcomeCardBinding(@NonNull androidx.databinding.DataBindingComponent bindingComponent,
       @NonNull View root) {
-    this(bindingComponent, root, ViewDataBinding.r(bindingComponent, root, 3, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sViewsWithIds));
   }
   private WelcomeCardBinding(androidx.databinding.DataBindingComponent bindingComponent, View root,
       Object[] bindings) {

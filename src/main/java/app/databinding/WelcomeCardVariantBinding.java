@@ -25,7 +25,7 @@ public class WelcomeCardVariantBinding extends WelcomeBaseBinding {
 
   public WelcomeCardVariantBinding(@NonNull androidx.databinding.DataBindingComponent bindingComponent,
       @NonNull View root) {
-    this(bindingComponent, root, ViewDataBinding.r(bindingComponent, root, 3, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sViewsWithIds));
   }
   private WelcomeCardVariantBinding(androidx.databinding.DataBindingComponent bindingComponent,
       View root, Object[] bindings) {

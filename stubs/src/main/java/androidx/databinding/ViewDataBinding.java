@@ -19,31 +19,9 @@ public abstract class ViewDataBinding {
         return root;
     }
 
-    protected void executeBindings() {
-        l();
-    }
+    protected abstract void executeBindings();
 
-    public boolean hasPendingBindings() {
-        return n();
-    }
-
-    // The names under which half of the app's bindings override executeBindings and
-    // hasPendingBindings, and call requestRebind and mapBindings.
-    protected void l() {
-    }
-
-    public boolean n() {
-        return false;
-    }
-
-    protected void t() {
-        requestRebind();
-    }
-
-    protected static Object[] r(DataBindingComponent bindingComponent, View root, int numBindings,
-            SparseIntArray viewsWithIds) {
-        return mapBindings(bindingComponent, root, numBindings, viewsWithIds);
-    }
+    public abstract boolean hasPendingBindings();
 
     public void executePendingBindings() {
         if (hasPendingBindings()) {
