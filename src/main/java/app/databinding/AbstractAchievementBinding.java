@@ -24,14 +24,14 @@ public abstract class AbstractAchievementBinding extends ViewDataBinding {
      * Order matters for the same-typed pairs: marginEnd before marginStart, and tvTitle before
      * tvTitleBold.
      */
-    public AbstractAchievementBinding(@NonNull Object component, @NonNull View root, int index
+    public AbstractAchievementBinding(@NonNull Object component, @NonNull View root, int localFieldCount
           , @NonNull ShapeableImageView ivAchievement
           , @NonNull Guideline marginEnd
           , @NonNull Guideline marginStart
           , @NonNull MaterialTextView tvTitle
           , @NonNull MaterialTextView tvTitleBold
         ) {
-        super(component, root, index);
+        super(component, root, localFieldCount);
         this.ivAchievement = ivAchievement;
         this.tvTitle = tvTitle;
         this.tvTitleBold = tvTitleBold;

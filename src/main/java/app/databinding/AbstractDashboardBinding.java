@@ -92,7 +92,7 @@ public abstract class AbstractDashboardBinding extends ViewDataBinding {
      * twenty TextViews. A misplaced argument compiles and binds the wrong view, so every caller
      * must keep exactly this order.
      */
-    public AbstractDashboardBinding(@NonNull Object component, @NonNull View root, int index
+    public AbstractDashboardBinding(@NonNull Object component, @NonNull View root, int localFieldCount
             , @NonNull AppCompatImageButton btnBack
             , @NonNull CardView cardOne
             , @NonNull CardView cardTwo
@@ -149,7 +149,7 @@ public abstract class AbstractDashboardBinding extends ViewDataBinding {
     ) {
         // Of the cards only cardThree and cardSeven are assigned here; the labels, icons,
         // guidelines and both progress bars are not kept in fields.
-        super(component, root, index);
+        super(component, root, localFieldCount);
         this.btnBack = btnBack;
         this.cardThree = cardThree;
         this.cardSeven = cardSeven;

@@ -26,7 +26,7 @@ public abstract class AbstractDifficultyFilterBinding extends ViewDataBinding {
      * btnApply comes before btnClear and both are MaterialButton, so swapped arguments still
      * compile. Only the two buttons and recyclerViewLevel are kept as fields.
      */
-    public AbstractDifficultyFilterBinding(@NonNull Object component, @NonNull View root, int index
+    public AbstractDifficultyFilterBinding(@NonNull Object component, @NonNull View root, int localFieldCount
           , @NonNull MaterialButton btnApply
           , @NonNull MaterialButton btnClear
           , @NonNull Guideline guideline
@@ -35,7 +35,7 @@ public abstract class AbstractDifficultyFilterBinding extends ViewDataBinding {
           , @NonNull RecyclerView recyclerViewLevel
           , @NonNull TextView tvDifficult
         ) {
-        super(component, root, index);
+        super(component, root, localFieldCount);
         this.btnApply = btnApply;
         this.btnClear = btnClear;
         this.recyclerViewLevel = recyclerViewLevel;

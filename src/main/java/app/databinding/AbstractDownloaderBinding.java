@@ -22,14 +22,14 @@ public abstract class AbstractDownloaderBinding extends ViewDataBinding {
     /**
      * marginEnd and marginStart are both Guideline, so callers must keep them in that order.
      */
-    public AbstractDownloaderBinding(@NonNull Object component, @NonNull View root, int index
+    public AbstractDownloaderBinding(@NonNull Object component, @NonNull View root, int localFieldCount
           , @NonNull LottieAnimationView lottieAnimation
           , @NonNull Guideline marginEnd
           , @NonNull Guideline marginStart
           , @NonNull LinearProgressIndicator progressIndicator
           , @NonNull TextView tvDownloader
         ) {
-        super(component, root, index);
+        super(component, root, localFieldCount);
         this.progressIndicator = progressIndicator;
     }
 }

@@ -26,7 +26,7 @@ public abstract class AbstractFilterCardBinding extends ViewDataBinding {
      * btnApply comes before btnCancel and both are MaterialButton, so swapped arguments compile
      * and bind the wrong button.
      */
-    public AbstractFilterCardBinding(@NonNull Object component, @NonNull View root, int index
+    public AbstractFilterCardBinding(@NonNull Object component, @NonNull View root, int localFieldCount
           , @NonNull AppCompatImageView appCompatImageView
           , @NonNull MaterialButton btnApply
           , @NonNull MaterialButton btnCancel
@@ -35,7 +35,7 @@ public abstract class AbstractFilterCardBinding extends ViewDataBinding {
           , @NonNull MaterialCardView materialCardView
           , @NonNull AppCompatTextView textFrameRate
         ) {
-        super(component, root, index);
+        super(component, root, localFieldCount);
         this.btnApply = btnApply;
         this.btnCancel = btnCancel;
     }

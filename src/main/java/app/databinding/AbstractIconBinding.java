@@ -11,10 +11,10 @@ public abstract class AbstractIconBinding extends ViewDataBinding {
     @NonNull
     public final AppCompatImageView ivIcon;
 
-    public AbstractIconBinding(@NonNull Object component, @NonNull View root, int index
+    public AbstractIconBinding(@NonNull Object component, @NonNull View root, int localFieldCount
           , @NonNull AppCompatImageView ivIcon
         ) {
-        super(component, root, index);
+        super(component, root, localFieldCount);
         this.ivIcon = ivIcon;
     }
 }

@@ -21,12 +21,12 @@ public abstract class AbstractListBinding extends ViewDataBinding {
      * emptyText sits between btnAction and recyclerView in the argument list but is not kept as a
      * field; only the button and the list are exposed.
      */
-    public AbstractListBinding(@NonNull Object component, @NonNull View root, int index
+    public AbstractListBinding(@NonNull Object component, @NonNull View root, int localFieldCount
           , @NonNull MaterialButton btnAction
           , @NonNull AppCompatTextView emptyText
           , @NonNull RecyclerView recyclerView
         ) {
-        super(component, root, index);
+        super(component, root, localFieldCount);
         this.btnAction = btnAction;
         this.recyclerView = recyclerView;
     }

@@ -26,14 +26,14 @@ public abstract class AbstractTitleCardBinding extends ViewDataBinding {
      * tvDescription comes before tvTitle and both are AppCompatTextView, so swapped arguments
      * compile and bind the wrong text. The same goes for the two Guidelines.
      */
-    public AbstractTitleCardBinding(@NonNull Object component, @NonNull View root, int index
+    public AbstractTitleCardBinding(@NonNull Object component, @NonNull View root, int localFieldCount
           , @NonNull ConstraintLayout constraintLayout
           , @NonNull Guideline guideline
           , @NonNull Guideline guideline2
           , @NonNull AppCompatTextView tvDescription
           , @NonNull AppCompatTextView tvTitle
         ) {
-        super(component, root, index);
+        super(component, root, localFieldCount);
         this.tvDescription = tvDescription;
         this.tvTitle = tvTitle;
     }

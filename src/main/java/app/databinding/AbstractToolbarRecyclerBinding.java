@@ -31,7 +31,7 @@ public abstract class AbstractToolbarRecyclerBinding extends ViewDataBinding {
      * Both buttons are MaterialButton, so btnContinue must come before fabBack. If the two are
      * swapped the code still compiles but binds the wrong button.
      */
-    public AbstractToolbarRecyclerBinding(@NonNull Object component, @NonNull View root, int index
+    public AbstractToolbarRecyclerBinding(@NonNull Object component, @NonNull View root, int localFieldCount
           , @NonNull AppBarLayout appBarLayout
           , @NonNull MaterialButton btnContinue
           , @NonNull CollapsingToolbarLayout collapsingToolbarLayout
@@ -40,7 +40,7 @@ public abstract class AbstractToolbarRecyclerBinding extends ViewDataBinding {
           , @NonNull RecyclerView recyclerView
           , @NonNull MaterialToolbar toolBar
         ) {
-        super(component, root, index);
+        super(component, root, localFieldCount);
         this.btnContinue = btnContinue;
         this.fabBack = fabBack;
         this.ivToolbarBackground = ivToolbarBackground;

@@ -14,7 +14,7 @@ import com.dalbeto.yogawl.R;
  */
 public abstract class AchievementItemBindingBase extends ViewDataBinding {
     /**
-     * Same value as the literal 0 that AchievementItemBinding passes as the variant.
+     * Same value as the literal 0 that AchievementItemBinding passes as the localFieldCount.
      */
     public static final int DEFAULT_VARIANT = 0;
 
@@ -32,14 +32,14 @@ public abstract class AchievementItemBindingBase extends ViewDataBinding {
     public AchievementItemBindingBase(
             Object component,
             View view,
-            int variant,
+            int localFieldCount,
             com.google.android.material.imageview.ShapeableImageView achievementImage,
             androidx.constraintlayout.widget.Guideline atEnd,
             androidx.constraintlayout.widget.Guideline atStart,
             com.google.android.material.textview.MaterialTextView achievementDescription,
             com.google.android.material.textview.MaterialTextView achievementTitle
     ) {
-        super(component, view, variant);
+        super(component, view, localFieldCount);
         this.achievementImage = achievementImage;
         this.achievementDescription = achievementDescription;
         this.achievementTitle = achievementTitle;

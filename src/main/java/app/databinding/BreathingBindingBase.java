@@ -47,7 +47,7 @@ public abstract class BreathingBindingBase extends ViewDataBinding {
     public BreathingBindingBase(
             Object component,
             View view,
-            int variant,
+            int localFieldCount,
             ConstraintLayout root,
             TextView breathMessage,
             TextView breathMessageTitle,
@@ -72,7 +72,7 @@ public abstract class BreathingBindingBase extends ViewDataBinding {
     ) {
         // Fields are assigned only after this call returns, so none of them can be read while the
         // ViewDataBinding constructor runs.
-        super(component, view, variant);
+        super(component, view, localFieldCount);
         this.root = root;
         this.breathMessage = breathMessage;
         this.breathMessageTitle = breathMessageTitle;

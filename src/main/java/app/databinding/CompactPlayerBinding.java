@@ -30,11 +30,11 @@ public class CompactPlayerBinding extends AbstractPlayerBinding {
 
     public long dirtyFlags = -1L;
 
-    private CompactPlayerBinding(androidx.databinding.DataBindingComponent c2, View root, Object[] views) {
+    private CompactPlayerBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] views) {
         // poseGuideline receives null here, while contentMarginEnd receives views[20]. The casts
         // depend on this class's own slot numbers, which differ from PlayerBinding's, so the two
         // lists cannot be swapped.
-        super(c2, root, 0
+        super(bindingComponent, root, 0
                 , (Guideline) views[19]
                 , (Guideline) views[18]
                 , (FloatingActionButton) views[1]

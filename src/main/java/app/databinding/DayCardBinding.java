@@ -21,10 +21,10 @@ public class DayCardBinding extends AbstractDayCardBinding {
 
     public long dirtyFlags = -1L;
 
-    private DayCardBinding(androidx.databinding.DataBindingComponent c2, View root, Object[] views) {
+    private DayCardBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] views) {
         // Arguments follow the parent constructor's parameter order, not slot order, so views[3]
         // is passed before views[1].
-        super(c2, root, 0
+        super(bindingComponent, root, 0
                 , (AppCompatImageView) views[3]
                 , (ConstraintLayout) views[1]
                 , (AppCompatTextView) views[2]

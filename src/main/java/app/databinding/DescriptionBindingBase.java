@@ -17,7 +17,7 @@ import com.dalbeto.yogawl.R;
 public abstract class DescriptionBindingBase extends ViewDataBinding {
 
     /**
-     * Matches the literal 0 that DescriptionBinding passes as the variant.
+     * Matches the literal 0 that DescriptionBinding passes as the localFieldCount.
      */
     public static final int DEFAULT_VARIANT = 0;
     public final TextView description;
@@ -25,11 +25,11 @@ public abstract class DescriptionBindingBase extends ViewDataBinding {
     public DescriptionBindingBase(
             Object component,
             View view,
-            int variant,
+            int localFieldCount,
             Guideline atStart,
             TextView description
     ) {
-        super(component, view, variant);
+        super(component, view, localFieldCount);
         this.description = description;
     }
 

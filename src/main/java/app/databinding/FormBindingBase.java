@@ -11,13 +11,13 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.button.MaterialButton;
 
 /**
- * Forwards only the component, root view and variant to ViewDataBinding, and declares no view
- * fields of its own.
+ * Forwards only the component, root view and localFieldCount to ViewDataBinding, and declares no
+ * view fields of its own.
  */
 public abstract class FormBindingBase extends ViewDataBinding {
 
     public FormBindingBase(
-            Object component, View view, int variant,
+            Object component, View view, int localFieldCount,
 
             MaterialButton btnForgotPassword,
             MaterialButton btnTermsOfUse,
@@ -28,6 +28,6 @@ public abstract class FormBindingBase extends ViewDataBinding {
             ImageView icon,
             TextView readPrivacyPolicyAccept,
             TextView textAccept) {
-        super(component, view, variant);
+        super(component, view, localFieldCount);
     }
 }

@@ -33,11 +33,11 @@ public class PlayerBinding extends AbstractPlayerBinding {
      */
     public long dirtyFlags = -1L;
 
-    private PlayerBinding(androidx.databinding.DataBindingComponent c2, View root, Object[] views) {
+    private PlayerBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] views) {
         // Arguments follow AbstractPlayerBinding's parameter order, not slot order:
         // audio_player_margin_end (20) comes before audio_player_margin_start (19). This layout
         // has no content_margin_end, so contentMarginEnd gets null.
-        super(c2, root, 0
+        super(bindingComponent, root, 0
                 , (Guideline) views[20]
                 , (Guideline) views[19]
                 , (FloatingActionButton) views[1]

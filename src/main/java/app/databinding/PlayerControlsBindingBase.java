@@ -28,7 +28,7 @@ public abstract class PlayerControlsBindingBase extends ViewDataBinding {
     public PlayerControlsBindingBase(
             Object component,
             View view,
-            int variant,
+            int localFieldCount,
 
             AppCompatImageButton nextButton,
             AppCompatImageButton playButton,
@@ -43,7 +43,7 @@ public abstract class PlayerControlsBindingBase extends ViewDataBinding {
             TextView trackName,
             TextView volumeDesc
     ) {
-        super(component, view, variant);
+        super(component, view, localFieldCount);
         this.nextButton = nextButton;
         this.playButton = playButton;
         this.previousButton = previousButton;

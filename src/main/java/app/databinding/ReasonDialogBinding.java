@@ -21,10 +21,10 @@ public class ReasonDialogBinding extends AbstractReasonDialogBinding {
 
     public long dirtyFlags = -1L;
 
-    private ReasonDialogBinding(androidx.databinding.DataBindingComponent c2, View root, Object[] views) {
+    private ReasonDialogBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] views) {
         // Button slots are not in argument order: difficult is 5, do-not-have-time 8, do-not-like
         // 7 and just-exploring 6, matching the parent's parameter list.
-        super(c2, root, 0
+        super(bindingComponent, root, 0
                 , (MaterialButton) views[5]
                 , (MaterialButton) views[8]
                 , (MaterialButton) views[7]

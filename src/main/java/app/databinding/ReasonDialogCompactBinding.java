@@ -20,10 +20,10 @@ public class ReasonDialogCompactBinding extends AbstractReasonDialogBinding {
 
     public long dirtyFlags = -1L;
 
-    private ReasonDialogCompactBinding(androidx.databinding.DataBindingComponent c2, View root, Object[] views) {
+    private ReasonDialogCompactBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] views) {
         // Both guideline arguments are null, and the base never stores them. Slots differ from the
         // full dialog: do_not_like is 4 and just_exploring 5.
-        super(c2, root, 0
+        super(bindingComponent, root, 0
                 , (MaterialButton) views[3]
                 , (MaterialButton) views[6]
                 , (MaterialButton) views[4]

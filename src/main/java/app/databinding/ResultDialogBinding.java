@@ -22,10 +22,10 @@ public class ResultDialogBinding extends AbstractResultDialogBinding {
 
     public long dirtyFlags = -1L;
 
-    private ResultDialogBinding(androidx.databinding.DataBindingComponent c2, View root, Object[] views) {
+    private ResultDialogBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] views) {
         // Slot order differs from argument order: margin_end (3) precedes margin_start (2), and
         // tv_title (4) is passed last.
-        super(c2, root, 0
+        super(bindingComponent, root, 0
                 , (MaterialButton) views[7]
                 , (ConstraintLayout) views[1]
                 , (Guideline) views[3]

@@ -28,10 +28,10 @@ public class ToolbarScreenBinding extends AbstractToolbarScreenBinding {
      */
     public long dirtyFlags = -1L;
 
-    private ToolbarScreenBinding(androidx.databinding.DataBindingComponent c2, View root, Object[] views) {
+    private ToolbarScreenBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] views) {
         // Arguments follow the parent's parameter order: btn_continue (slot 7) goes second, right
         // after the app bar.
-        super(c2, root, 0
+        super(bindingComponent, root, 0
                 , (AppBarLayout) views[1]
                 , (MaterialButton) views[7]
                 , (CollapsingToolbarLayout) views[2]

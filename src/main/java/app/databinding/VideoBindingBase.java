@@ -15,11 +15,11 @@ public abstract class VideoBindingBase extends ViewDataBinding {
     public VideoBindingBase(
             Object component,
             View root,
-            int variant,
+            int localFieldCount,
             View outsideContainer,
             VideoView videoView
     ) {
-        super(component, root, variant);
+        super(component, root, localFieldCount);
         this.videoView = videoView;
     }
 }
