@@ -36,7 +36,7 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Billing state (job J16): purchases queried and acknowledged, PURCHASED/NOT_PURCHASED/ERROR, tracking. */
+/** Billing state: purchases queried and acknowledged, PURCHASED/NOT_PURCHASED/ERROR, tracking. */
 @RunWith(RobolectricTestRunner::class)
 class BillingStateTest : LocalServerTest() {
 

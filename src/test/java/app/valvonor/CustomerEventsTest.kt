@@ -35,7 +35,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 
 /**
- * Customer events (job J14) on a device with Play services: the push token it hands out
+ * Customer events on a device with Play services: the push token it hands out
  * identifies the customer, and onboarding, the closed promo and a purchase reach the local server
  * under that customer.
  */

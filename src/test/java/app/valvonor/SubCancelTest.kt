@@ -13,7 +13,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Customer events (job J14): a customer whose subscription ended is identified as free, and sub_cancel goes out once. */
+/** Customer events: a customer whose subscription ended is identified as free, and sub_cancel goes out once. */
 @RunWith(RobolectricTestRunner::class)
 class SubCancelTest : LocalServerTest() {
 

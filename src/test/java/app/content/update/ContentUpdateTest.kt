@@ -24,7 +24,7 @@ import java.net.URL
 import java.util.concurrent.TimeUnit
 
 /**
- * The content update (job J13) from the app's start against the local server: repository, cache
+ * The content update from the app's start against the local server: repository, cache
  * and its 12 hours, and a server that is down.
  */
 @RunWith(RobolectricTestRunner::class)

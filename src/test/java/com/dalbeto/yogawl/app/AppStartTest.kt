@@ -18,7 +18,7 @@ import org.robolectric.RuntimeEnvironment
 import kotlin.reflect.KClass
 
 /**
- * The start (job J1): the manifest's App builds the whole Koin graph and runs its start duties,
+ * The start: the manifest's App builds the whole Koin graph and runs its start duties,
  * then the launcher activity opens.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Push messages (job J14): a data message becomes a notification that opens the app at its
+ * Push messages: a data message becomes a notification that opens the app at its
  * destination; a new token registers the device.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -25,7 +25,7 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** The main shell (job J6): bottom tabs, the bottom bar, a push destination, congrats. */
+/** The main shell: bottom tabs, the bottom bar, a push destination, congrats. */
 @RunWith(RobolectricTestRunner::class)
 class MainShellTest : LocalServerTest() {
 

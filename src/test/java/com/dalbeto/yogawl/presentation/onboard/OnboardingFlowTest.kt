@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.util.Calendar
 
-/** Jobs J1-J4 from the launcher: splash, the steps, plan loading and ready, reminders. */
+/** From the launcher: splash, the steps, plan loading and ready, reminders. */
 @RunWith(RobolectricTestRunner::class)
 class OnboardingFlowTest {
 

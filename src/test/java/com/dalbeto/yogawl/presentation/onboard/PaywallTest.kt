@@ -17,7 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job J5 from the launcher: paywall, promo timer, gifts, the promo shortcut, the paid hand-over. */
+/** From the launcher: paywall, promo timer, gifts, the promo shortcut, the paid hand-over. */
 @RunWith(RobolectricTestRunner::class)
 class PaywallTest {
 

@@ -27,7 +27,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowMediaPlayer
 
-/** The breathing exercise and its music dialog (job J11), from the Breath tab. */
+/** The breathing exercise and its music dialog, from the Breath tab. */
 @RunWith(RobolectricTestRunner::class)
 class BreathTest : LocalServerTest() {
 

@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowToast
 import usecase.GetPlanProgressUseCase
 import usecase.UpdatePlanProgressUseCase
 
-/** The plans tab (job J8): plans by goals with progress, details, restart. */
+/** The plans tab: plans by goals with progress, details, restart. */
 @RunWith(RobolectricTestRunner::class)
 class PlanTest : LocalServerTest() {
 

@@ -40,7 +40,7 @@ import java.util.concurrent.TimeUnit
 import usecase.GetPlanProgressUseCase
 import usecase.UpdatePlanProgressUseCase
 
-/** The workout player (job J10), from plan details through prepare data and the countdown. */
+/** The workout player, from plan details through prepare data and the countdown. */
 @RunWith(RobolectricTestRunner::class)
 class PlayerFlowTest : LocalServerTest() {
 

@@ -19,7 +19,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** The poses tab (job J9): list, filter by level and tag, details with related poses. */
+/** The poses tab: list, filter by level and tag, details with related poses. */
 @RunWith(RobolectricTestRunner::class)
 class PosesTest : LocalServerTest() {
 

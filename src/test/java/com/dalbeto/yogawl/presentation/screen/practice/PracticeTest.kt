@@ -22,7 +22,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** The practice tab (job J7): list, program filter, details -> Continue -> player. */
+/** The practice tab: list, program filter, details -> Continue -> player. */
 @RunWith(RobolectricTestRunner::class)
 class PracticeTest : LocalServerTest() {
 

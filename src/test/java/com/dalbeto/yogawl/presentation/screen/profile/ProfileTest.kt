@@ -34,7 +34,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.util.concurrent.TimeUnit
 
-/** The Profile tab and the screens it opens (job J12). */
+/** The Profile tab and the screens it opens. */
 @RunWith(RobolectricTestRunner::class)
 class ProfileTest : LocalServerTest() {
 
