@@ -7,7 +7,6 @@ import kotlinx.coroutines.Dispatchers
 suspend fun AppContentRepository.update() {
     // Every content request below is started in this one scope.
     val scope = CoroutineScope(Dispatchers.IO)
-    val contentRepository = this.contentRepository
     // Start every content request first, then assemble the results in dependency order.
     val poseImagesDeferred = contentRepository.execute(PoseImagesDeferred(scope, this))
     val poseTagsDeferred = contentRepository.execute(PoseTagsDeferred(scope, this))

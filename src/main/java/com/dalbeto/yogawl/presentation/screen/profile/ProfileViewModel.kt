@@ -57,7 +57,7 @@ class ProfileViewModel(
                 currentState.copy(
                     listItems = achievementManager.getAchievements().map { achievement ->
                         achievementGroupMapper.map(achievement)
-                    }.sortedBy { !it.isCompleted }.subList(0, 3)
+                    }.sortedBy { !it.isCompleted }.subList(FIRST, THIRD)
                 )
             )
         }
@@ -100,7 +100,7 @@ class ProfileViewModel(
                 // Picks one plan per day of the year, wrapping around the list
                 if (allSingleDayPlans.isEmpty()) return@launch
                 val currentDay = Calendar.getInstance().get(Calendar.DAY_OF_YEAR)
-                // Maps the day of the year onto a 1-based position in the list, then step 99
+                // Maps the day of the year onto a 1-based position in the list, then subtracting 1
                 // makes it 0-based. With 30 plans, day 40 gives 40 % 30 = 10, so index 9. Day
                 // 5 gives index 4. Day 60 gives 60 % 30 = 0, which the branch below turns into
                 // the last index, 29.

@@ -27,10 +27,10 @@ class AttentionViewModel(
 
     var age by mutableStateOf(storage.age.toString())
     var weight by mutableStateOf(weightHolder.getWeight().toString())
-    var weightUnits by mutableStateOf(weightHolder.units as WeightUnits)
+    var weightUnits by mutableStateOf(weightHolder.units)
     var heightLeft by mutableStateOf(heightHolder.getHeights().first.toString())
     var heightRight by mutableStateOf(heightHolder.getHeights().second.toString())
-    var heightUnits by mutableStateOf(heightHolder.units as HeightUnits)
+    var heightUnits by mutableStateOf(heightHolder.units)
 
     // Non-empty input that is not a number
     private fun isIncorrect(value: String): Boolean =
@@ -194,9 +194,9 @@ class AttentionViewModel(
     fun update() {
         age = storage.age.toString()
         weight = weightHolder.getWeight().toString()
-        weightUnits = weightHolder.units as WeightUnits
+        weightUnits = weightHolder.units
         heightLeft = heightHolder.getHeights().first.toString()
         heightRight = heightHolder.getHeights().second.toString()
-        heightUnits = heightHolder.units as HeightUnits
+        heightUnits = heightHolder.units
     }
 }

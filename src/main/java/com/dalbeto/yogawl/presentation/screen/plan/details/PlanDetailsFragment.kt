@@ -32,7 +32,7 @@ class PlanDetailsFragment :
     private fun toastShow() {
          val toast = Toast.makeText(binding.root.context, binding.root.resources.getString(R.string.program_toast_message), Toast.LENGTH_SHORT)
         // Pins the toast near the top, offset 60 pixels down.
-        toast.setGravity(Gravity.TOP,0,60)
+        toast.setGravity(Gravity.TOP,0,MARGIN_TOP)
         toast.show()
     }
 
