@@ -1,6 +1,6 @@
 package analytics
 
-import androidx.lifecycle.ViewModel as e0_2
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -9,7 +9,7 @@ import java.util.ArrayList
 /**
  * Builds and sends the event inside a coroutine launched for origin, not in the calling code.
  */
-fun track(origin: e0_2, track: EventBuilder.() -> String) {
+fun track(origin: ViewModel, track: EventBuilder.() -> String) {
     origin.viewModelScope.launch(Dispatchers.IO) {
         analytics.track(track)
     }

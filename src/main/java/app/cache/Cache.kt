@@ -3,9 +3,9 @@ package app.cache
 import app.storage2.JsonFileStorage
 import java.io.File
 import java.lang.reflect.Type
-import com.google.gson.Gson as h_2
+import com.google.gson.Gson
 
-class Cache(val json: h_2, val cacheDirectoryPath: String) {
+class Cache(val json: Gson, val cacheDirectoryPath: String) {
     suspend fun <T> runWithCache(ttl: Long, key: String, type: Type, block: suspend () -> T): T {
         val cacheFile = File(cacheDirectoryPath)
 

@@ -3,7 +3,7 @@ package app.di
 import app.cache.Cache
 import app.content.update.MusicAssetLister
 import app.content.update.PracticeRepository
-import com.google.gson.Gson as h_2
+import com.google.gson.Gson
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.module.Module
 import org.koin.dsl.module
@@ -17,7 +17,7 @@ object CacheModule {
             // filesDir/cached_response/.
             PracticeRepository(
                 get(), get(), get(), get(), get(), get(), get(), get(),
-                Cache(h_2(), androidContext().filesDir.toString() + "/cached_response/")
+                Cache(Gson(), androidContext().filesDir.toString() + "/cached_response/")
             )
         }
     }

@@ -1,16 +1,16 @@
 package app.request
 
-import coil.request.ImageRequest as Request
-import coil.request.ImageResult as Response
+import coil.request.ImageRequest
+import coil.request.ImageResult
 
 /**
- * Produces a Response for the request supplied by a RequestSource.
+ * Produces an ImageResult for the request supplied by a RequestSource.
  */
 internal interface RequestHandler {
 
     interface RequestSource {
-        fun getRequest(): Request
+        fun getRequest(): ImageRequest
     }
 
-    suspend fun handle(src: RequestSource): Response
+    suspend fun handle(src: RequestSource): ImageResult
 }

@@ -4,7 +4,7 @@ import com.dalbeto.yogawl.api.model.pose.ApiPose
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.async
-import com.google.gson.reflect.TypeToken as a_2
+import com.google.gson.reflect.TypeToken
 
 class PosesDeferred(
     private val scope: CoroutineScope,
@@ -18,7 +18,7 @@ class PosesDeferred(
         repository.preferences.runWithCache(
             AppContentRepository.cacheTimeoutMillis,
             "posesList.cache",
-            object : a_2<List<ApiPose>>() {}.type,
+            object : TypeToken<List<ApiPose>>() {}.type,
             PosesListFetcher(repository)::invoke
         )
     }

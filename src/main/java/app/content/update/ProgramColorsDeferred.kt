@@ -4,7 +4,7 @@ import com.dalbeto.yogawl.api.model.practice.ApiProgramColor
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.async
-import com.google.gson.reflect.TypeToken as a_2
+import com.google.gson.reflect.TypeToken
 
 class ProgramColorsDeferred(
     private val scope: CoroutineScope,
@@ -17,7 +17,7 @@ class ProgramColorsDeferred(
         repository.preferences.runWithCache(
             AppContentRepository.cacheTimeoutMillis,
             "programColors.cache",
-            object : a_2<List<ApiProgramColor>>() {}.type,
+            object : TypeToken<List<ApiProgramColor>>() {}.type,
             {
                 // Unwraps the response envelope down to the bare color list.
                 repository.api.getProgramColors().data.entityData.data

@@ -4,7 +4,7 @@ import com.dalbeto.yogawl.api.model.common.ApiImage
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.async
-import com.google.gson.reflect.TypeToken as a_2
+import com.google.gson.reflect.TypeToken
 
 class ProgramImagesDeferred(
     private val scope: CoroutineScope,
@@ -17,7 +17,7 @@ class ProgramImagesDeferred(
         repository.preferences.runWithCache(
             AppContentRepository.cacheTimeoutMillis,
             "programImages.cache",
-            object : a_2<List<ApiImage>>() {}.type,
+            object : TypeToken<List<ApiImage>>() {}.type,
             {
                 // Keeps only the inner image list.
                 repository.api.getCoverImages().data.entityData.data

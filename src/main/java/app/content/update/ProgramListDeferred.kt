@@ -4,7 +4,7 @@ import com.dalbeto.yogawl.api.model.practice.ApiProgram
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.async
-import com.google.gson.reflect.TypeToken as a_2
+import com.google.gson.reflect.TypeToken
 
 class ProgramListDeferred(
     private val scope: CoroutineScope,
@@ -17,7 +17,7 @@ class ProgramListDeferred(
         repository.preferences.runWithCache(
             AppContentRepository.cacheTimeoutMillis,
             "programList.cache",
-            object : a_2<List<ApiProgram>>() {}.type,
+            object : TypeToken<List<ApiProgram>>() {}.type,
             {
                 // Only the innermost program list is kept.
                 repository.api.getPrograms().data.entityData.data

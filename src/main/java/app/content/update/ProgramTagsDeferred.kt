@@ -4,7 +4,7 @@ import com.dalbeto.yogawl.api.model.common.ApiTag
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.async
-import com.google.gson.reflect.TypeToken as a_2
+import com.google.gson.reflect.TypeToken
 
 class ProgramTagsDeferred(
     private val scope: CoroutineScope,
@@ -17,7 +17,7 @@ class ProgramTagsDeferred(
         repository.preferences.runWithCache(
             AppContentRepository.cacheTimeoutMillis,
             "programTags.cache",
-            object : a_2<List<ApiTag>>() {}.type,
+            object : TypeToken<List<ApiTag>>() {}.type,
             {
                 // Unwraps the response envelope down to the bare tag list.
                 repository.api.getFilterTags().data.entityData.data

@@ -2,17 +2,17 @@ package com.dalbeto.yogawl.api.model.pose
 
 import com.dalbeto.yogawl.api.model.ApiMultiLanguageString
 import com.dalbeto.yogawl.api.model.ApiMultiLanguageStringList
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
- * nameHi and tagId use b_2 keys "name_hi" and "tags", so renaming these properties leaves those
- * keys unchanged.
+ * nameHi and tagId use SerializedName keys "name_hi" and "tags", so renaming these properties
+ * leaves those keys unchanged.
  */
 data class ApiPose(
     val id: Long,
     val name: ApiMultiLanguageString,
-    @field:b_2("name_hi") val nameHi: String,
-    @field:b_2("tags") val tagId: List<Long>,
+    @field:SerializedName("name_hi") val nameHi: String,
+    @field:SerializedName("tags") val tagId: List<Long>,
     val color: Long,
     val lvl: Long,
 

@@ -1,10 +1,10 @@
 package com.dalbeto.yogawl.api.model.practice
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
- * workoutId is read under b_2 key "workout", not under its own name.
+ * workoutId is read under SerializedName key "workout", not under its own name.
  */
 data class ApiDay(
-    @field:b_2("workout") val workoutId: Long
+    @field:SerializedName("workout") val workoutId: Long
 )

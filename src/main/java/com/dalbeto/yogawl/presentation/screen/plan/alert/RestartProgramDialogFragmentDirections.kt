@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavDirections
 import com.dalbeto.yogawl.R
-import com.dalbeto.yogawl.presentation.screen.congrats.CongratsDialogFragmentDirections as CongratsNavGraphDirections
+import com.dalbeto.yogawl.presentation.screen.congrats.CongratsDialogFragmentDirections
 import com.dalbeto.yogawl.presentation.screen.profile.achievements.model.AchievementListItem
 
 /**
@@ -37,10 +37,10 @@ class RestartProgramDialogFragmentDirections private constructor() {
         ToPlanDetailsFragment(programId)
 
     /**
-     * Delegates to CongratsNavGraphDirections so the argument packing for this global action is
-     * defined in one place.
+     * Delegates to CongratsDialogFragmentDirections so the argument packing for this global action
+     * is defined in one place.
      */
     public fun actionGlobalCongratsNav(achievementListItem: AchievementListItem): NavDirections =
-        CongratsNavGraphDirections.actionGlobalCongratsNav(achievementListItem)
+        CongratsDialogFragmentDirections.actionGlobalCongratsNav(achievementListItem)
   }
 }

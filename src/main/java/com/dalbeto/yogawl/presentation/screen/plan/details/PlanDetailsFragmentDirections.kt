@@ -8,7 +8,7 @@ import androidx.navigation.NavDirections
 
 import com.dalbeto.yogawl.R
 import com.dalbeto.yogawl.domain.model.workout.Workout
-import com.dalbeto.yogawl.presentation.screen.congrats.CongratsDialogArgsKt as CongratsNavActions
+import com.dalbeto.yogawl.presentation.screen.congrats.CongratsDialogArgsKt
 import com.dalbeto.yogawl.presentation.screen.plan.details.model.ProgramInfo
 import com.dalbeto.yogawl.presentation.screen.profile.achievements.model.AchievementListItem
 
@@ -68,7 +68,7 @@ class PlanDetailsFragmentDirections private constructor() {
             ToPlayerFragment(workout, currentProgram)
 
         fun actionGlobalCongratsNav(achievementListItem: AchievementListItem): NavDirections =
-            CongratsNavActions.createArgs(
+            CongratsDialogArgsKt.createArgs(
                 achievementListItem, "achievementListItem",
                 achievementListItem, "achievementListItem",
                 achievementListItem, "achievementListItem",

@@ -11,13 +11,13 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import app.ui.StatefulViewModel
 import usecase.GetPlanProgressUseCase
-import usecase.UpdatePlanProgressUseCase as TaskResult
+import usecase.UpdatePlanProgressUseCase
 
 class PlanDetailsViewModel(
     programId: Long,
     private val appContentRepository: PracticeRepository,
     private val getPlanProgressUseCase: GetPlanProgressUseCase,
-    private val updatePlanProgressUseCase: TaskResult
+    private val updatePlanProgressUseCase: UpdatePlanProgressUseCase
 ) : StatefulViewModel<PlanDetailsViewModel.State, PlanDetailsViewModel.Event>(
     State()
 ) {
@@ -68,9 +68,9 @@ class PlanDetailsViewModel(
                 Event.OpenPlayerScreen(
                     workout = currentDay.workout,
                     currentProgram = ProgramInfo(
-                        dayId = planProgram.planProgress?.currentDay!!,
+                        dayId = planProgram.planProgress.currentDay,
                         programId = programId,
-                        daysCount = planProgram.program?.days!!.size
+                        daysCount = planProgram.program.days.size
                     )
                 )
             )

@@ -8,7 +8,7 @@ import com.dalbeto.yogawl.presentation.screen.plan.list.PlanViewModel.Event
 import com.dalbeto.yogawl.presentation.screen.plan.list.PlanViewModel.State
 import app.databinding.FragmentPlanBinding
 import formatter.ProgramLevelFormatter as PlanLevelFormatter
-import com.google.android.material.transition.MaterialFadeThrough as b_2
+import com.google.android.material.transition.MaterialFadeThrough
 import navigation.navigate
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -38,8 +38,8 @@ class PlanFragment : StatefulFragment<State, Event, PlanViewModel, FragmentPlanB
         savedInstanceState: Bundle?
     ) {
         super.onViewCreated(view, savedInstanceState)
-        exitTransition = b_2()
-        enterTransition = b_2()
+        exitTransition = MaterialFadeThrough()
+        enterTransition = MaterialFadeThrough()
 
         // The adapter is attached again on every view creation because a new view means a new
         // list.

@@ -6,7 +6,7 @@ import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavDirections
 import com.dalbeto.yogawl.R
 import com.dalbeto.yogawl.domain.model.pose.Pose
-import com.dalbeto.yogawl.presentation.screen.congrats.CongratsDialogArgsKt as CongratsDialogArgs
+import com.dalbeto.yogawl.presentation.screen.congrats.CongratsDialogArgsKt
 import com.dalbeto.yogawl.presentation.screen.profile.achievements.model.AchievementListItem
 import java.io.Serializable
 
@@ -44,7 +44,7 @@ internal class PoseDetailsFragmentDirections private constructor() {
     companion object {
         // Builds the global congrats navigation action for the given item.
         fun actionGlobalCongratsNav(achievementListItem: AchievementListItem): NavDirections =
-                CongratsDialogArgs.createArgs(
+                CongratsDialogArgsKt.createArgs(
                     achievementListItem, "achievementListItem",
                     achievementListItem, "achievementListItem",
                     achievementListItem, "achievementListItem",

@@ -8,7 +8,7 @@ import app.ui.StatefulFragment
 import util.openScreenForResult
 import com.dalbeto.yogawl.R
 import com.dalbeto.yogawl.presentation.screen.poses.list.filter.PosesFilterDialogFragment
-import com.google.android.material.transition.MaterialFadeThrough as b_2
+import com.google.android.material.transition.MaterialFadeThrough
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class PosesListFragment : StatefulFragment<
@@ -30,8 +30,8 @@ class PosesListFragment : StatefulFragment<
         super.onCreate(savedInstanceState)
         // These are set in onCreate so they are in place before the fragment's first transition
         // runs.
-        exitTransition = b_2()
-        enterTransition = b_2()
+        exitTransition = MaterialFadeThrough()
+        enterTransition = MaterialFadeThrough()
     }
 
     override fun onViewCreated(

@@ -10,7 +10,7 @@ import app.databinding.ListScreenBaseBinding as FragmentPracticeBinding
 
 import formatter.ProgramLevelFormatter
 
-import com.google.android.material.transition.MaterialFadeThrough as b_2
+import com.google.android.material.transition.MaterialFadeThrough
 
 import navigation.open
 import navigation.openForm
@@ -34,8 +34,8 @@ class PracticeFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        exitTransition = b_2()
-        enterTransition = b_2()
+        exitTransition = MaterialFadeThrough()
+        enterTransition = MaterialFadeThrough()
         with(binding) {
             recyclerView.adapter = adapter
             button.setOnClickListener {

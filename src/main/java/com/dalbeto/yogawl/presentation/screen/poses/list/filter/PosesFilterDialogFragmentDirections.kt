@@ -3,7 +3,7 @@ package com.dalbeto.yogawl.presentation.screen.poses.list.filter
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavDirections
 import com.dalbeto.yogawl.R
-import com.dalbeto.yogawl.presentation.screen.congrats.CongratsDialogFragmentDirections as CongratsFragmentDirections
+import com.dalbeto.yogawl.presentation.screen.congrats.CongratsDialogFragmentDirections
 import com.dalbeto.yogawl.presentation.screen.profile.achievements.model.AchievementListItem
 
 class PosesFilterDialogFragmentDirections private constructor() {
@@ -18,6 +18,6 @@ class PosesFilterDialogFragmentDirections private constructor() {
     /**
      * This delegates so the congrats arguments are packed in one place.
      */
-    fun actionGlobalCongratsNav(achievementListItem: AchievementListItem): NavDirections = CongratsFragmentDirections.actionGlobalCongratsNav(achievementListItem)
+    fun actionGlobalCongratsNav(achievementListItem: AchievementListItem): NavDirections = CongratsDialogFragmentDirections.actionGlobalCongratsNav(achievementListItem)
   }
 }
