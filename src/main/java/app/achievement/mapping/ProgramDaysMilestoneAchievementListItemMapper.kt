@@ -3,7 +3,7 @@ package app.achievement.mapping
 import achievement.types.ProgramDaysMilestoneAchievement
 import com.dalbeto.yogawl.presentation.screen.profile.achievements.model.AchievementListItem
 
-class Achievement6ListItemMapper : AchievementMapper<ProgramDaysMilestoneAchievement> {
+class ProgramDaysMilestoneAchievementListItemMapper : AchievementMapper<ProgramDaysMilestoneAchievement> {
     override fun getAchievementClass() = ProgramDaysMilestoneAchievement::class.java
     override fun toListItem(achievement: ProgramDaysMilestoneAchievement): AchievementListItem {
         return AchievementListItem(

@@ -3,7 +3,7 @@ package app.achievement.mapping
 import achievement.types.MinutesAchievement
 import com.dalbeto.yogawl.presentation.screen.profile.achievements.model.AchievementListItem
 
-class Achievement4ListItemMapper : AchievementMapper<MinutesAchievement> {
+class MinutesAchievementListItemMapper : AchievementMapper<MinutesAchievement> {
     override fun getAchievementClass() = MinutesAchievement::class.java
     override fun toListItem(achievement: MinutesAchievement): AchievementListItem {
         return AchievementListItem(

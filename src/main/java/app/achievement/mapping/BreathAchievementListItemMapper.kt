@@ -3,7 +3,7 @@ package app.achievement.mapping
 import achievement.types.BreathAchievement
 import com.dalbeto.yogawl.presentation.screen.profile.achievements.model.AchievementListItem
 
-class Achievement3ListItemMapper : AchievementMapper<BreathAchievement> {
+class BreathAchievementListItemMapper : AchievementMapper<BreathAchievement> {
     override fun getAchievementClass() = BreathAchievement::class.java
     override fun toListItem(achievement: BreathAchievement): AchievementListItem {
         return AchievementListItem(

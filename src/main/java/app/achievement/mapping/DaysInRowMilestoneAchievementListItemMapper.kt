@@ -3,7 +3,7 @@ package app.achievement.mapping
 import achievement.types.DaysInRowMilestoneAchievement
 import com.dalbeto.yogawl.presentation.screen.profile.achievements.model.AchievementListItem
 
-class Achievement5ListItemMapper : AchievementMapper<DaysInRowMilestoneAchievement> {
+class DaysInRowMilestoneAchievementListItemMapper : AchievementMapper<DaysInRowMilestoneAchievement> {
     override fun getAchievementClass() = DaysInRowMilestoneAchievement::class.java
     override fun toListItem(achievement: DaysInRowMilestoneAchievement): AchievementListItem {
         return AchievementListItem(

@@ -3,7 +3,7 @@ package app.achievement.mapping
 import achievement.types.DaysInRowAchievement
 import com.dalbeto.yogawl.presentation.screen.profile.achievements.model.AchievementListItem
 
-class Achievement1ListItemMapper : AchievementMapper<DaysInRowAchievement> {
+class DaysInRowAchievementListItemMapper : AchievementMapper<DaysInRowAchievement> {
     override fun getAchievementClass() = DaysInRowAchievement::class.java
     override fun toListItem(achievement: DaysInRowAchievement): AchievementListItem {
         return AchievementListItem(

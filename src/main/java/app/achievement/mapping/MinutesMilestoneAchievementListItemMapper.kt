@@ -3,7 +3,7 @@ package app.achievement.mapping
 import achievement.types.MinutesMilestoneAchievement
 import com.dalbeto.yogawl.presentation.screen.profile.achievements.model.AchievementListItem
 
-class Achievement8ListItemMapper : AchievementMapper<MinutesMilestoneAchievement> {
+class MinutesMilestoneAchievementListItemMapper : AchievementMapper<MinutesMilestoneAchievement> {
     override fun getAchievementClass() = MinutesMilestoneAchievement::class.java
     override fun toListItem(achievement: MinutesMilestoneAchievement): AchievementListItem {
         return AchievementListItem(

@@ -3,7 +3,7 @@ package app.achievement.mapping
 import achievement.types.BreathMilestoneAchievement
 import com.dalbeto.yogawl.presentation.screen.profile.achievements.model.AchievementListItem
 
-class Achievement7ListItemMapper : AchievementMapper<BreathMilestoneAchievement> {
+class BreathMilestoneAchievementListItemMapper : AchievementMapper<BreathMilestoneAchievement> {
     override fun getAchievementClass() = BreathMilestoneAchievement::class.java
     override fun toListItem(achievement: BreathMilestoneAchievement): AchievementListItem {
         return AchievementListItem(

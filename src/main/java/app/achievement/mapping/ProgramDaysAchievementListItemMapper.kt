@@ -3,7 +3,7 @@ package app.achievement.mapping
 import achievement.types.ProgramDaysAchievement
 import com.dalbeto.yogawl.presentation.screen.profile.achievements.model.AchievementListItem
 
-class Achievement2ListItemMapper : AchievementMapper<ProgramDaysAchievement> {
+class ProgramDaysAchievementListItemMapper : AchievementMapper<ProgramDaysAchievement> {
     override fun getAchievementClass() = ProgramDaysAchievement::class.java
     override fun toListItem(achievement: ProgramDaysAchievement): AchievementListItem {
         return AchievementListItem(
