@@ -16,7 +16,7 @@ import com.dalbeto.yogawl.R;
  * Binding with a back button, title and RecyclerView in slots 1 to 3, and a NestedScrollView root
  * in slot 0.
  */
-public class PlayerBinding2 extends AbstractListBinding {
+public class AchievementsListBinding extends AbstractListBinding {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -28,13 +28,13 @@ public class PlayerBinding2 extends AbstractListBinding {
 
     public long dirtyFlags = -1L;
 
-    public PlayerBinding2(DataBindingComponent component, View view) {
+    public AchievementsListBinding(DataBindingComponent component, View view) {
         // 4 covers slots 0 to 3. Raise it together with any new entry in sViewsWithIds.
         this(component, view, ViewDataBinding.mapBindings(component, view, 4, sViewsWithIds));
     }
 
     // Receives the views mapped from the layout and hands them to the base constructor.
-    private PlayerBinding2(DataBindingComponent component, View view, Object[] ids) {
+    private AchievementsListBinding(DataBindingComponent component, View view, Object[] ids) {
         // Each cast must match the layout. If btn_back stops being a MaterialButton, for example,
         // this line throws ClassCastException when the binding is built.
         super(component, view, 0, (MaterialButton) ids[1], (AppCompatTextView) ids[2], (RecyclerView) ids[3]);

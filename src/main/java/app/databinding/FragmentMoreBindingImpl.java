@@ -17,7 +17,7 @@ import com.google.android.material.button.MaterialButton;
  * Binds the "more" screen layout: slot 0 is the ConstraintLayout root, slots 1 to 4 come from
  * sViewsWithIds.
  */
-public class FragmentMoreBinding2 extends FragmentMoreBinding {
+public class FragmentMoreBindingImpl extends FragmentMoreBinding {
 
     public static final SparseIntArray sViewsWithIds;
     static {
@@ -30,11 +30,11 @@ public class FragmentMoreBinding2 extends FragmentMoreBinding {
 
     public long mDirtyFlags = -1L;
 
-    public FragmentMoreBinding2(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public FragmentMoreBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sViewsWithIds));
     }
 
-    private FragmentMoreBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentMoreBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (MaterialButton) bindings[1]
                 , (TextView) bindings[2]

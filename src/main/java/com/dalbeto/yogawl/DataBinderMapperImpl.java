@@ -13,6 +13,7 @@ import java.util.List;
 import app.databinding.ActivityMainBinding;
 import app.databinding.AchievementBinding;
 import app.databinding.AchievementItemBinding;
+import app.databinding.AchievementsListBinding;
 import app.databinding.BreathingBinding;
 import app.databinding.CompactPlayerBinding;
 import app.databinding.ContinueDialogBinding;
@@ -24,13 +25,12 @@ import app.databinding.DialogCongratsBinding;
 import app.databinding.DownloaderBinding;
 import app.databinding.FilterCardBinding;
 import app.databinding.FilterDialogBinding;
-import app.databinding.FragmentMoreBinding2;
+import app.databinding.FragmentMoreBindingImpl;
 import app.databinding.FragmentPlanBinding;
 import app.databinding.HomeBinding;
 import app.databinding.ItemFilterBinding;
 import app.databinding.ItemPlanBinding;
 import app.databinding.PlayerBinding;
-import app.databinding.PlayerBinding2;
 import app.databinding.PlayerControlsBinding;
 import app.databinding.PoseCardBinding;
 import app.databinding.PoseDetailFragmentBinding;
@@ -164,7 +164,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case LAYOUT_FRAGMENTACHIEVEMENTSLIST: {
                     if("layout/fragment_achievements_list_0".equals(tag)) {
-                        return new PlayerBinding2(mapper, view);
+                        return new AchievementsListBinding(mapper, view);
                     }
                     throw new IllegalArgumentException(MessageFormatter.format("The tag for fragment_achievements_list is invalid. Received: ", tag));
                 }
@@ -185,7 +185,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case LAYOUT_FRAGMENTMORE: {
                     if("layout/fragment_more_0".equals(tag)) {
-                        return new FragmentMoreBinding2(mapper, view);
+                        return new FragmentMoreBindingImpl(mapper, view);
                     }
                     throw new IllegalArgumentException(MessageFormatter.format("The tag for fragment_more is invalid. Received: ", tag));
                 }
