@@ -34,11 +34,16 @@ class PosePlayer(
         resetTimer()
         // Only a playing player restarts ticking; paused or stopped stays put on the new pose.
         if (state == PlayState.PLAYING) play()
-        // Credits the time spent on the pose just left, in the background.
+        // Credits the time spent on the pose just left.
+        creditPractice(practisedMs)
+        postEvent(PlayerViewModel.Event.NextPose)
+    }
+
+    // Adds the practised time to the statistics in the background.
+    private fun creditPractice(practisedMs: Long) {
         CoroutineScope(Dispatchers.IO).launch {
             addStatMinutesOfPracticeUseCase(practisedMs)
         }
-        postEvent(PlayerViewModel.Event.NextPose)
     }
 
     fun pause() {
@@ -68,9 +73,7 @@ class PosePlayer(
                     state = PlayState.STOPPED
                     val practisedMs = elapsedMs
                     resetTimer()
-                    CoroutineScope(Dispatchers.IO).launch {
-                        addStatMinutesOfPracticeUseCase(practisedMs)
-                    }
+                    creditPractice(practisedMs)
                     _eventLiveData.postValue(PlayerViewModel.Event.PracticeComplete)
                 }
             }
