@@ -69,17 +69,18 @@ class ScreenRulesTest : LocalServerTest() {
 
     private fun complete(day: Int, current: Int): PlanProgress {
         runBlocking { koin.get<UpdatePlanProgressUseCase>().execute(PlanProgress(4, current, 0)) }
-        koin.get<CompletePlayerDialogViewModel> { parametersOf(ProgramInfo(day, 4, 5)) }.btnContinueClicked()
-        lateinit var progress: PlanProgress
-        waitFor { runBlocking { koin.get<GetPlanProgressUseCase>().execute(4) }.also { progress = it } != PlanProgress(4, current, 0) }
-        return progress
+        val job = koin.get<CompletePlayerDialogViewModel> { parametersOf(ProgramInfo(day, 4, 5)) }.btnContinueClicked()
+        waitFor { job.isCompleted }
+        return runBlocking { koin.get<GetPlanProgressUseCase>().execute(4) }
     }
 
     @Test
     fun completingADayMovesToTheNextAndTheLastDayStartsOver() {
         assertEquals(PlanProgress(4, 3, 0), complete(day = 2, current = 2))
         assertEquals(PlanProgress(4, 1, 1), complete(day = 5, current = 5))
-        assertEquals(2, runBlocking { koin.get<ProgressStorage>().getProgramsComplete() })
+        // A replayed earlier day leaves the plan where it is.
+        assertEquals(PlanProgress(4, 4, 0), complete(day = 2, current = 4))
+        assertEquals(3, runBlocking { koin.get<ProgressStorage>().getProgramsComplete() })
     }
 
     @Test

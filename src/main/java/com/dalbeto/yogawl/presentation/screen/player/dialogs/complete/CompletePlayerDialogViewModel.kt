@@ -29,18 +29,17 @@ class CompletePlayerDialogViewModel(
     }
 
     /**
-     * Reads the stored progress, moves it either to the next day or back to day 1, saves it, then
-     * closes the screen. Both branches update the days-in-row streak and add one completed program
-     * to the stats.
+     * Reads the stored progress, moves it to the next day, back to day 1 or, for a replayed earlier
+     * day, nowhere, saves it, then closes the screen. Both branches update the days-in-row streak
+     * and add one completed program to the stats.
      */
     fun btnContinueClicked(): Job = viewModelScope.launch {
         var planProgress: PlanProgress = getPlanProgressUseCase.execute(currentProgram.programId)
-        // Start the program over when its last day is done or the finished day is not the current one
-        planProgress = if (currentProgram.daysCount <= currentProgram.dayId || planProgress.currentDay != currentProgram.dayId) {
+        // Start the program over when its last day is done
+        planProgress = if (currentProgram.daysCount <= currentProgram.dayId) {
             updateDaysInRowUseCase.execute()
             addStatProgramsCompleteUseCase.execute(1)
-            // Example: daysCount 7, dayId 7 → currentDay 1, completedCount 2 → 3. The same result
-            // follows when currentDay is 4 but dayId is 2.
+            // Example: daysCount 7, dayId 7 → currentDay 1, completedCount 2 → 3.
             planProgress.copy(
                 currentDay = 1,
                 completedCount = planProgress.completedCount + 1
@@ -48,8 +47,10 @@ class CompletePlayerDialogViewModel(
         } else {
             updateDaysInRowUseCase.execute()
             addStatProgramsCompleteUseCase.execute(1)
-            // Example: daysCount 7, dayId 3, currentDay 3 → currentDay 4.
-            planProgress.copy(currentDay = planProgress.currentDay + 1)
+            // Example: daysCount 7, dayId 3, currentDay 3 → currentDay 4. Replaying day 2 while
+            // currentDay is 4 keeps 4.
+            if (planProgress.currentDay != currentProgram.dayId) planProgress
+            else planProgress.copy(currentDay = planProgress.currentDay + 1)
         }
         // Saved before CloseScreen, so if saving throws the coroutine stops and the screen never
         // closes.
