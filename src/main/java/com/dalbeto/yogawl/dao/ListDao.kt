@@ -3,6 +3,7 @@ package com.dalbeto.yogawl.dao
 import androidx.room.Dao
 import androidx.room.Delete
 import androidx.room.Insert
+import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import com.dalbeto.yogawl.entities.ListEntity
 
@@ -15,9 +16,9 @@ interface ListDao {
     fun getAll(): List<ListEntity>
 
     /**
-     * Default conflict strategy aborts, so inserting an existing id throws.
+     * A row with an existing id is replaced.
      */
-    @Insert
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun insertAll(vararg entities: ListEntity)
 
 

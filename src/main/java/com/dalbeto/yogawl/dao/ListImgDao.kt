@@ -3,6 +3,7 @@ package com.dalbeto.yogawl.dao
 import androidx.room.Dao
 import androidx.room.Delete
 import androidx.room.Insert
+import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import com.dalbeto.yogawl.entities.ListImgEntity
 
@@ -11,7 +12,7 @@ interface ListImgDao {
     @Query("SELECT * FROM list_img")
     fun getAll(): List<ListImgEntity>
 
-    @Insert
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun insertAll(vararg entities: ListImgEntity)
 
     @Delete

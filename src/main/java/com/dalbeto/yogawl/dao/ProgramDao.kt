@@ -3,6 +3,7 @@ package com.dalbeto.yogawl.dao
 import androidx.room.Dao
 import androidx.room.Delete
 import androidx.room.Insert
+import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import com.dalbeto.yogawl.entities.ProgramEntity
 
@@ -12,9 +13,9 @@ interface ProgramDao {
     fun getAll(): List<ProgramEntity>
 
     /**
-     * A duplicate primary key makes the whole call throw.
+     * A row with the same primary key is replaced.
      */
-    @Insert
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun insertAll(vararg entities: ProgramEntity)
 
     /**
