@@ -366,19 +366,19 @@ class ProgramsList : Fragment() {
         Log.e("currTransX",(activity?.findViewById<YogaNavBar>(R.id.mainnavbar)?.getProgramScreen()?.translationX?:0).toString())
 
         // predict1 needs a horizontal move of more than half a pixel, and predict2 needs a
-        // vertical move under 3 pixels unless the caller forces it. predict3 skips the very first
-        // move, whose xDiff is measured from the screen-width start value of oldX.
+        // vertical move under 3 pixels unless the caller forces it. predict3 skips the first move
+        // of each gesture, whose xDiff is measured from the screen-width start value of oldX or
+        // from where the last gesture ended.
         val predict1 = abs(xDiff) > 0.5
         val predict2 = abs(yDiff) < 3 || (predict2c!= null && predict2c)
         val predict3 = !firstScroll
         val predict4 = (activity?.findViewById<YogaNavBar>(R.id.mainnavbar)?.getProgramScreen()?.translationX?:0f) < (-(DisplayHelper.screenWidth()/12))
 
         Log.e("PREDICTS", "$predict1 $predict2 $predict3 $predict4")
-        // && binds tighter than ||, so this reads (predict1 && predict2 && predict3) || predict4.
         // Once the screen has been pulled past a twelfth of the width, it keeps following the
-        // finger even on vertical or tiny moves. With a width of 1080 that point is translationX
+        // finger even on vertical or tiny moves, but not on a gesture's first move. With a width of 1080 that point is translationX
         // below -90.
-        if(predict1 && predict2 && predict3 || predict4){
+        if(predict3 && (predict1 && predict2 || predict4)){
 
             Log.e("transX",(DisplayHelper.screenWidth() - newX).toString())
             // movedX adds up every accepted step. The screen moves only while the total is
@@ -398,13 +398,13 @@ class ProgramsList : Fragment() {
                 //ToL - moving +
             }
         }
-        // Nothing in this class sets this back to true, so only the first move after creation is
-        // skipped.
+        // returnScreen sets this back to true when the finger lifts.
         firstScroll = false
         Log.e("Touchable","$movedX - $xDiff - ${DisplayHelper.screenWidth()}")
     }
     fun returnScreen(dragToLeft: Boolean) {
         screenInMove = false
+        firstScroll = true
         activity?.findViewById<YogaNavBar>(R.id.mainnavbar)?.setDoubleBack(false)
 
         layoutManager.isScrollEnabled = true

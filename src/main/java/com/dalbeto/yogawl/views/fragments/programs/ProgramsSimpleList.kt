@@ -93,15 +93,15 @@ class ProgramsSimpleList : Fragment()
         // predict2c = true. The touch listener never passes it, so there any vertical step of that
         // size stops the drag.
         val predict1c = !(predict1 && predict2c != true)
-        // Only the first call ever is skipped. On that call oldX and oldY still hold their initial
-        // values, so its delta is not a real finger step.
+        // The first call of each gesture is skipped. On that call oldX and oldY still hold their
+        // initial values or where the last gesture ended, so its delta is not a real finger step.
         val predict3 = !firstScroll
         // The elvis binds before the comparison, so a missing screen counts as 0. Once the screen
         // is already pushed left past a twelfth of the width (for example -90 px on a 1080 px
-        // screen), the drag keeps following the finger even if the other checks fail.
+        // screen), the drag keeps following the finger even if the checks other than predict3 fail.
         val predict4 = activity?.findViewById<YogaNavBar>(R.id.mainnavbar)?.programScreen?.translationX ?: 0f < -DisplayHelper.screenWidth() / 12
         Log.e("PREDICTS", "$predict0 $predict1c $predict3 $predict4")
-        if ((predict0 && predict1c && predict3) || predict4)
+        if (predict3 && ((predict0 && predict1c) || predict4))
         {
             Log.e("transX", (DisplayHelper.screenWidth() - transX).toString())
 
@@ -475,6 +475,7 @@ class ProgramsSimpleList : Fragment()
     fun returnScreen(dragToLeft: Boolean)
     {
         screenInMove = false
+        firstScroll = true
         // Double back is cleared on every release and set again only when the screen snaps aside.
         activity?.findViewById<YogaNavBar>(R.id.mainnavbar)?.setDoubleBack(false)
         layoutManager.scrollEnabled = true
