@@ -1,7 +1,6 @@
 package com.dalbeto.yogawl.presentation.onboard.views
 
 import androidx.compose.runtime.Composable
-import theme.Theme
 
 /**
  * Holds shared composable lambdas as fields so each is created once rather than on every
@@ -12,7 +11,6 @@ internal object ComposableSingletons {
         @JvmField
         val lambda1: @Composable (@Composable () -> Unit) -> Unit = {
             InputBox(
-                textStyle = Theme.typography.body1,
                 content = { it() },
             )
         }
