@@ -15,7 +15,7 @@ class MainActivityViewModel(
     private var lastShownAchievement: Achievement? = null
 
     // Turns every unlocked achievement into a dialog event
-    private val achievementUnlockedObserver = Observer<Achievement> {
+    val achievementUnlockedObserver = Observer<Achievement> {
         if (it === lastShownAchievement) return@Observer
         lastShownAchievement = it
         // This runs once per emitted Achievement, and each one becomes exactly one dialog event.

@@ -21,7 +21,7 @@ public final class MainViewModelEventObserver implements Observer {
     public final void onChanged(Object obj) {
         switch (kind) {
             case 0: viewModel.canDisplayAchievementUnlockedDialogs((Boolean) obj);          return;
-            default: MainActivityViewModel.handleAchievementUnlocked(viewModel, (Achievement) obj); return;
+            default: viewModel.getAchievementUnlockedObserver().onChanged((Achievement) obj); return;
         }
     }
 }

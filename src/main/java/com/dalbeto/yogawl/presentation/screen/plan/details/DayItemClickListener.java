@@ -8,6 +8,9 @@ import com.dalbeto.yogawl.domain.model.practice.Program;
 import com.dalbeto.yogawl.presentation.screen.poses.details.RelatedPosesAdapter;
 import com.dalbeto.yogawl.presentation.screen.practice.list.PracticeListAdapter;
 import com.dalbeto.yogawl.presentation.screen.profile.ProfileFragment;
+import com.dalbeto.yogawl.presentation.screen.profile.ProfileFragmentDirections;
+
+import ext.NavigationKt;
 
 /**
  * This pairs a view holder or fragment with the item it was bound to. The constructor sets kind,
@@ -48,11 +51,11 @@ public final class DayItemClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         switch (kind) {
-            case 0: DaysListAdapter.DayViewHolder.handleDayClick((DaysListAdapter.DayViewHolder) target, (Day) value, view);                                                break;
-            case 1: RelatedPosesAdapter.RelatedPoseViewHolder.handleItemClick((RelatedPosesAdapter.RelatedPoseViewHolder) target, (Pose) value, view);                              break;
-            case 2: PracticeListAdapter.PracticeViewHolder.onItemViewClick((PracticeListAdapter.PracticeViewHolder) target, (Program) value, view); break;
+            case 0: ((DaysListAdapter.DayViewHolder) target).getOnDayClick().invoke(((Day) value).getWorkout(), ((DaysListAdapter.DayViewHolder) target).getAdapterPosition()); break;
+            case 1: ((RelatedPosesAdapter.RelatedPoseViewHolder) target).getOnItemClick().invoke((Pose) value);                              break;
+            case 2: ((PracticeListAdapter.PracticeViewHolder) target).getOnItemClick().invoke((Program) value); break;
             // Only kind 3 reaches this branch.
-            default: ProfileFragment.handleCurrentPlanCardClick((ProfileFragment) target, (Program) value, view);                                             break;
+            default: NavigationKt.navigate((ProfileFragment) target, ProfileFragmentDirections.Companion.toPlanDetailsFragment(((Program) value).getId())); break;
         }
     }
 }

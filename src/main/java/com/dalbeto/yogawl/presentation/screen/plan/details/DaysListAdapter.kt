@@ -72,7 +72,7 @@ class DaysListAdapter(
 
     class DayIntroViewHolder(
         private val binding: AbstractResultDialogBinding,
-        private val onRestartProgramClick: () -> Unit
+        val onRestartProgramClick: () -> Unit
     ) : RecyclerView.ViewHolder(binding.root) {
 
         fun bind(item: PlanProgram) {
@@ -88,9 +88,9 @@ class DaysListAdapter(
 
     class DayViewHolder(
         private val binding: AbstractDayCardBinding,
-        private val onDayClick: (workout: Workout, day: Int) -> Unit,
+        val onDayClick: (workout: Workout, day: Int) -> Unit,
         private val planProgram: PlanProgram,
-        private val notActiveDayClicked: () -> Unit
+        val notActiveDayClicked: () -> Unit
     ) : RecyclerView.ViewHolder(binding.root) {
 
         private val defaultTitleColors = binding.dayTitleText.textColors

@@ -67,15 +67,15 @@ public final class PlanNavigationClickListener implements View.OnClickListener {
         // Case order mirrors constructor order. A kind paired with the wrong case would throw
         // ClassCastException on click.
         switch (kind) {
-            case 0: DaysListAdapter.DayIntroViewHolder.handleRestartClick((DaysListAdapter.DayIntroViewHolder) target, view);      return;
-            case 1: DaysListAdapter.DayViewHolder.handleNotActiveClick((DaysListAdapter.DayViewHolder) target, view); return;
-            case 2: PlanFragment.onFilterFabClick((PlanFragment) target, view);                            return;
-            case 3: CompletePlayerDialogFragment.onContinueClick((CompletePlayerDialogFragment) target, view);      return;
-            case 4: WelcomePlayerDialogFragment.handleGreatClick((WelcomePlayerDialogFragment) target, view);          return;
-            case 5: PoseDetailsFragment.onBackClicked((PoseDetailsFragment) target, view);               return;
-            case 6: PosesListFragment.onFilterClick((PosesListFragment) target, view);                     return;
-            case 7: PracticeFragment.onFilterFabClick((PracticeFragment) target, view);                    return;
-            default: AchievementsFragment.onBackButtonClick((AchievementsFragment) target, view);           return;
+            case 0: ((DaysListAdapter.DayIntroViewHolder) target).getOnRestartProgramClick().invoke();      return;
+            case 1: ((DaysListAdapter.DayViewHolder) target).getNotActiveDayClicked().invoke(); return;
+            case 2: ((PlanFragment) target).getVm().filterFabClicked();                            return;
+            case 3: ((CompletePlayerDialogFragment) target).getVm().btnContinueClicked();      return;
+            case 4: ((WelcomePlayerDialogFragment) target).getVm().greatClicked();          return;
+            case 5: ((PoseDetailsFragment) target).getVm().backClicked();               return;
+            case 6: ((PosesListFragment) target).getVm().openFilterDialogClicked();                     return;
+            case 7: ((PracticeFragment) target).getVm().filterFabClicked();                    return;
+            default: ((AchievementsFragment) target).getVm().backClicked();           return;
         }
     }
 }

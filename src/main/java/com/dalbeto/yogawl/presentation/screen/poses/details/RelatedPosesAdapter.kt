@@ -20,7 +20,7 @@ class RelatedPosesAdapter(
 
     inner class RelatedPoseViewHolder(
         private val binding: AbstractIconBinding,
-        private val onItemClick: (Pose) -> Unit
+        val onItemClick: (Pose) -> Unit
     ) : RecyclerView.ViewHolder(binding.root) {
         fun bind(item: Pose) {
             with(binding) {

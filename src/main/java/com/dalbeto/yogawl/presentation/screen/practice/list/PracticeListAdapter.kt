@@ -38,7 +38,7 @@ class PracticeListAdapter(
      */
     inner class PracticeViewHolder(
         private val binding: ItemPracticeBinding,
-        private val onItemClick: (Program) -> Unit
+        val onItemClick: (Program) -> Unit
     ) : RecyclerView.ViewHolder(binding.root) {
 
         fun bind(item: Program) {
