@@ -154,19 +154,19 @@ class BreathFragment : StatefulFragment<BreathViewModel.State, BreathViewModel.E
         }
     }
 
-    private fun onStartClicked(view: View) {
+    fun onStartClicked(view: View) {
         vm.startClicked()
     }
 
-    private fun onMusicPlayerClicked(view: View) {
+    fun onMusicPlayerClicked(view: View) {
         vm.musicPlayerClicked()
     }
 
-    private fun onToCompleteClicked(view: View) {
+    fun onToCompleteClicked(view: View) {
         vm.toCompleteClicked()
     }
 
-    private fun onGetStartedAfterBreathClicked(view: View) {
+    fun onGetStartedAfterBreathClicked(view: View) {
         vm.getStartedAfterBreathClicked()
     }
 }

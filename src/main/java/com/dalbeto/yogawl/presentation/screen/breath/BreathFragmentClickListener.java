@@ -18,10 +18,10 @@ public final class BreathFragmentClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         switch (kind) {
-            case 0: BreathFragment.onStartClicked(fragment, v);             return;
-            case 1: BreathFragment.onMusicPlayerClicked(fragment, v);       return;
-            case 2: BreathFragment.onToCompleteClicked(fragment, v);        return;
-            default: BreathFragment.onGetStartedAfterBreathClicked(fragment, v); return;
+            case 0: fragment.onStartClicked(v);                  return;
+            case 1: fragment.onMusicPlayerClicked(v);            return;
+            case 2: fragment.onToCompleteClicked(v);             return;
+            default: fragment.onGetStartedAfterBreathClicked(v); return;
         }
     }
 }

@@ -17,8 +17,8 @@ public final class CongratsDialogClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         switch (kind) {
-            case 0: CongratsDialogFragment.onGotItClick(fragment, view);        return;
-            default: CongratsDialogFragment.onAchievementsClick(fragment, view);return;
+            case 0: fragment.getVm().gotItClicked();           return;
+            default: fragment.getVm().openAchievementsScreen(); return;
         }
     }
 }

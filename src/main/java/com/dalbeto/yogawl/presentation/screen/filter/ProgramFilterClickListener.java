@@ -3,7 +3,7 @@ package com.dalbeto.yogawl.presentation.screen.filter;
 import android.view.View;
 
 /**
- * Kind 0 runs onApplyClick. Every other value, not only 1, runs onClearClick.
+ * Kind 0 runs applyButtonClicked. Every other value, not only 1, runs clearButtonClicked.
  */
 public final class ProgramFilterClickListener implements View.OnClickListener {
     public final int  kind;
@@ -17,8 +17,8 @@ public final class ProgramFilterClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         switch (kind) {
-            case 0: ProgramFilterDialogFragment.onApplyClick(fragment, view); return;
-            default: ProgramFilterDialogFragment.onClearClick(fragment, view);     return;
+            case 0: fragment.getVm().applyButtonClicked();  return;
+            default: fragment.getVm().clearButtonClicked(); return;
         }
     }
 }

@@ -18,9 +18,9 @@ public final class PlayerDialogClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         switch (kind) {
-            case 0: PlayerDialogFragment.onPlayClick(fragment, view);       return;
-            case 1: PlayerDialogFragment.onNextClick(fragment, view);       return;
-            default: PlayerDialogFragment.onPreviousClick(fragment, view);  return;
+            case 0: fragment.getVm().playClicked();      return;
+            case 1: fragment.getVm().nextClicked();      return;
+            default: fragment.getVm().previousClicked(); return;
         }
     }
 }

@@ -7,7 +7,7 @@ import com.dalbeto.yogawl.presentation.screen.player.PlayerFragment;
  * One slider callback serves both PlayerDialogFragment and PlayerFragment. The constructor fixes
  * kind, and kind fixes the owner's type.
  */
-public final class PlayerDialogSliderListener implements y8.a_2 {
+public final class PlayerDialogSliderListener implements Slider.OnChangeListener {
     public final int  kind;
     public final Object owner;
 
@@ -20,10 +20,10 @@ public final class PlayerDialogSliderListener implements y8.a_2 {
     }
 
     @Override
-    public final void a(Object slider, float value, boolean fromUser) {
+    public final void onValueChange(Slider slider, float value, boolean fromUser) {
         switch (kind) {
-            case 0: PlayerDialogFragment.onSliderMoved((PlayerDialogFragment) owner, (Slider) slider, value, fromUser); return;
-            default: PlayerFragment.onSliderMoved((PlayerFragment) owner, (Slider) slider, value, fromUser);       return;
+            case 0: ((PlayerDialogFragment) owner).getVm().sliderMoved(value); return;
+            default: ((PlayerFragment) owner).getVm().sliderMoved(value);      return;
         }
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 /**
  * Kind 0 runs the apply handler and any other value runs the cancel handler. So only 0 reaches
- * onApplyButtonClicked.
+ * applyClicked.
  */
 public final class RestartProgramClickListener implements View.OnClickListener {
     public final int kind;
@@ -18,8 +18,8 @@ public final class RestartProgramClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         switch (kind) {
-            case 0: RestartProgramDialogFragment.onApplyButtonClicked(fragment, view);  return;
-            default: RestartProgramDialogFragment.onCancelButtonClicked(fragment, view);     return;
+            case 0: fragment.getVm().applyClicked();   return;
+            default: fragment.getVm().cancelClicked(); return;
         }
     }
 }

@@ -3,7 +3,7 @@ package com.dalbeto.yogawl.presentation.screen.plan.details;
 import android.view.View;
 
 /**
- * Kind 0 runs handleBackClick. Any other value, not only 1, runs handleContinueClick.
+ * Kind 0 runs backClicked. Any other value, not only 1, runs btnContinueClicked.
  */
 public final class PlanDetailsClickListener implements View.OnClickListener {
     public final int  kind;
@@ -17,8 +17,8 @@ public final class PlanDetailsClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         switch (kind) {
-            case 0: PlanDetailsFragment.handleBackClick(fragment, view);         return;
-            default: PlanDetailsFragment.handleContinueClick(fragment, view);    return;
+            case 0: fragment.getVm().backClicked();         return;
+            default: fragment.getVm().btnContinueClicked(); return;
         }
     }
 }
