@@ -376,8 +376,8 @@ class ProgramsList : Fragment() {
 
         Log.e("PREDICTS", "$predict1 $predict2 $predict3 $predict4")
         // Once the screen has been pulled past a twelfth of the width, it keeps following the
-        // finger even on vertical or tiny moves, but not on a gesture's first move. With a width of 1080 that point is translationX
-        // below -90.
+        // finger even on vertical or tiny moves, but not on a gesture's first move. With a width
+        // of 1080 that point is translationX below -90.
         if(predict3 && (predict1 && predict2 || predict4)){
 
             Log.e("transX",(DisplayHelper.screenWidth() - newX).toString())
